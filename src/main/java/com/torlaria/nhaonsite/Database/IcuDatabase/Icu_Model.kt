@@ -1,0 +1,56 @@
+package com.torlaria.nhaonsite.Database.IcuDatabase
+
+/**
+ * Each checklist item is a triple of answer, photo URL and remark, all non-null Strings. The photo
+ * URLs are var so they can be set after construction, as is the item answer ar_crtl_cr_eqp_lst.
+ * Since this is a data class, every property feeds equals, hashCode and copy, so changing a URL
+ * changes equality and a model's position in hashed collections.
+ */
+data class Icu_Model(
+    val id: Int,
+    val does_hosp_hs_fac_icu: String,
+    var does_hosp_hs_fac_icu_photo_url:String,
+    val does_hosp_hs_fac_icu_remark: String,
+    val is_icu_flr_diff_to_wlk: String,
+    var is_icu_flr_diff_to_wlk_photo_url: String,
+    val is_icu_flr_diff_to_wlk_remark: String,
+    val ar_wndw_sealed: String,
+    var ar_wndw_sealed_photo_url: String,
+    val ar_wndw_sealed_remark: String,
+    val ar_aircond_htr_mntn_temp: String,
+    var ar_aircond_htr_mntn_temp_photo_url: String,
+    val ar_aircond_htr_mntn_temp_remark: String,
+    val is_rqrd_no_stff_prsnt: String,
+    var is_rqrd_no_stff_prsnt_photo_url: String,
+    val is_rqrd_no_stff_prsnt_remark: String,
+    var ar_crtl_cr_eqp_lst: String,
+    var ar_crtl_cr_eqp_lst_photo_url: String,
+    val ar_crtl_cr_eqp_lst_remark: String,
+    val is_isln_fact_avl: String,
+    var is_isln_fact_avl_photo_url: String,
+    val is_isln_fact_avl_remark: String,
+    val is_nurse_cll_fclt_avl: String,
+    var is_nurse_cll_fclt_avl_photo_url: String,
+    val is_nurse_cll_fclt_avl_remark: String,
+    val ar_clr_code_avl_pnt_wst_gen: String,
+    var ar_clr_code_avl_pnt_wst_gen_photo_url: String,
+    val ar_clr_code_avl_pnt_wst_gen_remark: String,
+    val hs_hosp_dspl_wrkn_instr: String,
+    var hs_hosp_dspl_wrkn_instr_photo_url: String,
+    val hs_hosp_dspl_wrkn_instr_remark: String,
+    val ar_all_ptnt_cr_area_wll_ill: String,
+    var ar_all_ptnt_cr_area_wll_ill_photo_url: String,
+    val ar_all_ptnt_cr_area_wll_ill_remark: String,
+    val is_wsh_bsn_avl: String,
+    var is_wsh_bsn_avl_photo_url: String,
+    val is_wsh_bsn_avl_remark: String,
+    val alchl_bsd_hnd_rub_avl: String,
+    var alchl_bsd_hnd_rub_avl_photo_url: String,
+    val alchl_bsd_hnd_rub_avl_remark: String,
+    val chk_wtr_avl_all_pnt: String,
+    var chk_wtr_avl_all_pnt_photo_url: String,
+    val chk_wtr_avl_all_pnt_remark: String,
+    val ar_hnd_wshn_inst_dspl: String,
+    var ar_hnd_wshn_inst_dspl_photo_url: String,
+    val ar_hnd_wshn_inst_dspl_remark: String,
+)

@@ -1,0 +1,53 @@
+package com.torlaria.nhaonsite.activity
+
+/**
+ * Keys for passing ICU form fields between screens. Lookups must use these constants, because some
+ * values carry trailing spaces that are part of the key.
+ */
+object IcuBundleData{
+const val local_id="local_id"
+const val icu_status="icu_status   "
+const val image2="image2"
+const val remark2="remark2"
+const val image3="image3"
+const val remark3="remark3"
+const val image4= "image4"
+const val remark4="remark4"
+const val image5= "image5"
+const val remark5="remark5"
+const val image6="image6"
+const val remark6= "remark6"
+const val image7="image7"
+const val remark7="remark7"
+const val image8="image8"
+const val remark8="remark8"
+const val image9="image9"
+const val remark9="remark9"
+const val image10="image10"
+const val remark10="remark10"
+const val image11="image11"
+const val remark11= "remark11"
+const val image12="image12"
+const val remark12="remark12"
+const val image13="image13"
+const val remark13= "remark13"
+const val image14="image14"
+const val remark14="remark14"
+const val image15="image15"
+const val remark15="remark15"
+
+const val flooring_slippery_status="flooring_slippery_status    "
+const val intact_sealed_status="flooring_slippery_status    "
+const val icu_conditioners_heaters_status="flooring_slippery_status    "
+const val staff_present_status= "flooring_slippery_status    "
+const val ar_crtl_cr_eqp_status= "flooring_slippery_status    "
+const val icu_isolation_facility_status= "flooring_slippery_status    "
+const val icu_nurse_call_status="flooring_slippery_status    "
+const val icu_colour_coded_status="flooring_slippery_status    "
+const val icu_biomedical_waste_status="flooring_slippery_status    "
+const val icu_patient_care_status= "flooring_slippery_status    "
+const val icu_antiseptic_dispenser_status="flooring_slippery_status    "
+const val icu_hand_rub_available_status="flooring_slippery_status    "
+const val icu_washing_hands_status="flooring_slippery_status    "
+const val icu_hand_washing_instructions_status="flooring_slippery_status    "
+}

@@ -1,0 +1,51 @@
+package com.torlaria.nhaonsite.activity
+
+import android.content.Intent
+import android.widget.Toast
+
+import com.torlaria.nhaonsite.Database.DataSyncData.DataSyncResponse
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Retrofit callback for the IPD radiology sync request; it holds the activity to update its saving
+ * state and to navigate.
+ */
+class IpdRadiologySyncCallback(private val activity: IpdActivity) : Callback<DataSyncResponse?> {
+    override fun onFailure(call: Call<DataSyncResponse?>, t: Throwable) {
+        activity.setSaving(false)
+        Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+    }
+
+    override fun onResponse(call: Call<DataSyncResponse?>, response: Response<DataSyncResponse?>) {
+        activity.dismissProgress()
+        // The HTTP reason phrase is compared case-insensitively, before isSuccessful is checked.
+        if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            activity.setSaving(false)
+            activity.runOnUiThread(Runnable {
+                Toast.makeText(
+                    activity,
+                    "Syncing is failed!, Token Expired or User Not available.",
+                    Toast.LENGTH_LONG
+                ).show()
+            })
+        } else if (response.isSuccessful) {
+            activity.setSaving(false)
+            GlobalScope.launch {
+            }
+            Toast.makeText(activity, response.body()!!.message, Toast.LENGTH_LONG).show()
+
+            // On success, SectionTabActivity opens and this screen finishes, so Back does not
+            // return to the form.
+            var intent = Intent(activity, SectionTabActivity::class.java)
+            activity.startActivity(intent)
+            activity.finish()
+        }
+    }
+
+}

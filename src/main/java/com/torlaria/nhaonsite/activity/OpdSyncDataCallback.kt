@@ -1,0 +1,39 @@
+package com.torlaria.nhaonsite.activity
+
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import com.torlaria.nhaonsite.Database.DataSyncData.DataSyncResponse
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class OpdSyncDataCallback(private val activity: OpdActivity): Callback<DataSyncResponse> {
+    override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
+        activity.dismissProgress()
+        // The HTTP status message is compared case-insensitively. It is checked before
+        // isSuccessful, so an Unauthorized reply never reaches the success path.
+        if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            activity.setSaving(false)
+            activity.runOnUiThread(OnUnauthorizedRunnable(this))
+            return
+        }
+        if (response.isSuccessful) {
+            activity.setSaving(false)
+            // Runs in GlobalScope, so it is not cancelled when finish() below closes this
+            // activity.
+            GlobalScope.launch(block = OnResponseCoroutine(this))
+            Toast.makeText(activity, response.body()!!.message, Toast.LENGTH_LONG).show()
+            val intent = Intent(activity, SectionTabActivity::class.java)
+            activity.startActivity(intent)
+            activity.finish()
+        }
+    }
+
+    override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
+        activity.setSaving(false)
+        Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+    }
+}

@@ -1,0 +1,14 @@
+package com.torlaria.nhaonsite.activity
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Any click on the attached view dismisses the dialog.
+ */
+class RemarkDialogClickListener(private val dialogLayout: Dialog) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        dialogLayout.dismiss()
+    }
+}

@@ -1,0 +1,58 @@
+package com.torlaria.nhaonsite.activity
+
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+
+import com.torlaria.nhaonsite.Database.DataSyncData.DataSyncResponse
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Handles the sync upload result; the activity is held for the whole call, so every branch acts on
+ * it directly.
+ */
+class SyncDataResponseCallback(private val activity: EmergencyDepartmentActivity) :
+    Callback<DataSyncResponse> {
+    override fun onResponse(
+        call: Call<DataSyncResponse>,
+        response: Response<DataSyncResponse>
+    ) {
+        // Dismissed before branching so the spinner closes on every response, including ones that
+        // match neither branch.
+        activity.dismissProgress()
+        // Matches the HTTP reason phrase text, case-insensitive, not the status code, and is
+        // checked before isSuccessful.
+        if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            activity.setSaving(false)
+            this@SyncDataResponseCallback.activity.runOnUiThread {
+                Toast.makeText(this@SyncDataResponseCallback.activity,"Invalid Web Token", Toast.LENGTH_LONG).show()
+
+                // Sends the user back to login and closes this screen so it cannot be returned to
+                // with a rejected token.
+                val intent = Intent(this@SyncDataResponseCallback.activity, LoginActivity::class.java)
+                this@SyncDataResponseCallback.activity.startActivity(intent)
+                this@SyncDataResponseCallback.activity.finish()
+            }
+        } else if (response.isSuccessful) {
+            activity.setSaving(false)
+            GlobalScope.launch {
+            }
+            Toast.makeText(activity, response.body()!!.message, Toast.LENGTH_LONG).show()
+
+            val intent = Intent(activity, SectionTabActivity::class.java)
+            activity.startActivity(intent)
+            activity.finish()
+        }
+    }
+
+    override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
+        activity.setSaving(false)
+        Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+    }
+}

@@ -1,0 +1,46 @@
+package com.torlaria.nhaonsite.util
+
+/**
+ * Preference keys and user-facing messages. Where a key string is stored, changing its value
+ * leaves data saved under the old string unreadable.
+ */
+object AppConstant {
+    val PREF_NAME = "com.NHA.prefs"
+
+    val DEFAULT_VALUE = ""
+
+    val ACCESS_Token = "access_Token"
+
+    val Hospital_Id = "Hospital_id"
+
+    val Assessment_Id = "Assessment_id"
+
+    val AssessorType = "assesment_type"
+
+    val Assessment_Status = "Assessment_Status"
+
+    val Question_Missing :String = "Please fill all question"
+
+    val Image_Missing :String = "please upload all mandatory images"
+
+    val staff_Missing = "please add atleast one staff where necessary"
+
+    /**
+     * The trailing newline is part of the message text.
+     */
+    val NO_INTERNET_CONNECTED :String = "Please check your internet connection and try again.\n"
+
+    val Login_sttaus :String = "Application seems to be logged in using some other device also. Please login again"
+
+    val improperNetwork :String = "Sync cannot be done due to poor network. Please try again"
+
+    val checkBox_status :String = "Please select one option"
+
+    val staff_name_error :String = "Please fill staff details"
+
+    val floor_error :String = "Please fill floor number"
+
+
+
+
+}

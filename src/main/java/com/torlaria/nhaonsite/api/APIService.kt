@@ -38,7 +38,7 @@ interface APIService {
     fun getHospitalList(
         @Header("Content-Type") Content_type: String?,
         @Header("Authorization") token: String?
-    ): Call<List<HospitalResponse>>
+    ): Call<ArrayList<HospitalResponse>>
 
     @Multipart
     @POST("upload/s3")
@@ -59,8 +59,9 @@ interface APIService {
 
 
     object ApiUtils {
-        // Ends in a slash so the relative paths above resolve beneath "api/".
-        var BASE_URL = "https://onsite.example:5002/api/"
+        // Ends in a slash so the relative paths above resolve beneath "api/". The system property
+        // onsite.api.url points the app at another server (the stand-in in stubs/).
+        var BASE_URL = System.getProperty("onsite.api.url", "https://onsite.example:5002/api/")
             private set
 
         // Calls create on every read. The !! throws if the client returned is null.

@@ -40,6 +40,24 @@ object AppConstant {
 
     val floor_error :String = "Please fill floor number"
 
+    // The same keys and messages under the other spellings that callers use (fields, because
+    // their getters would clash with those of the names above).
+    @JvmField val hospital_Id = Hospital_Id
+
+    @JvmField val assessment_Id = Assessment_Id
+
+    @JvmField val assessorType = AssessorType
+
+    @JvmField val assessment_Status = Assessment_Status
+
+    @JvmField val question_Missing = Question_Missing
+
+    @JvmField val image_Missing = Image_Missing
+
+    @JvmField val login_sttaus = Login_sttaus
+
+    @JvmField val CheckBox_status = checkBox_status
+
 
 
 

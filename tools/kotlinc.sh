@@ -12,6 +12,9 @@ find src/main/java $T/generated-sources/r -name '*.kt' -o -name '*.java' | grep 
 if [ -f $T/kotlin.stamp ] && [ -z "$(find src/main $T/generated-sources/r -newer $T/kotlin.stamp -type f | head -n 1)" ]; then
   exit 0
 fi
+touch $T/kotlin.started
+# The app's own classes are made anew, so that none of a deleted source stays behind.
+rm -rf $T/classes/com/torlaria
 java -cp "$T/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -Xskip-metadata-version-check -jvm-target 17 \
   -Xnullability-annotations=@android.annotation:ignore -Xnullability-annotations=@libcore.util:ignore \
@@ -20,4 +23,4 @@ java -cp "$T/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -P plugin:org.jetbrains.kotlin.android:package=com.torlaria.nhaonsite \
   -P "plugin:org.jetbrains.kotlin.android:variant=main;src/main/res" \
   @$T/kotlin-sources.txt
-touch $T/kotlin.stamp
+mv $T/kotlin.started $T/kotlin.stamp

@@ -6,9 +6,7 @@ set -e
 cd "$(dirname "$0")/.."
 T=target
 echo "$1" > $T/compile-classpath.txt
-# Files of the first commit not yet in the build (README.md says why).
-EXCLUDED='/(activity|adapter)/'
-find src/main/java $T/generated-sources/r -name '*.kt' -o -name '*.java' | grep -Ev "$EXCLUDED" > $T/kotlin-sources.txt
+find src/main/java $T/generated-sources/r -name '*.kt' -o -name '*.java' > $T/kotlin-sources.txt
 if [ -f $T/kotlin.stamp ] && [ -z "$(find src/main $T/generated-sources/r -newer $T/kotlin.stamp -type f | head -n 1)" ]; then
   exit 0
 fi

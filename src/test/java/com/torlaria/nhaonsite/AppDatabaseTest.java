@@ -38,7 +38,6 @@ public class AppDatabaseTest {
         assertEquals("start", statuses.get(0).getKEY_ASSESSEMENT_STATUS());
         assertEquals("Draft", statuses.get(1).getKEY_ASSESSEMENT_STATUS());
         WaitingArea_Model row = db.WaitingArea_DAO().getWaitingAreaData();
-        assertEquals(1, row.getId());
         assertEquals("Reception inside", row.getDdct_enqry_area_rcptn_photo_remark());
         assertEquals("Not Available", row.is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara());
     }

@@ -8,18 +8,19 @@ import com.torlaria.nhaonsite.util.AppConstant
  * Runs as a suspend function, and UI work is posted through runOnUiThread. from picks the
  * follow-up: save shows the saved dialog, sync uploads, and any other value just clears saving.
  */
-internal suspend fun BloodBankActivity.saveBloodBankData(from: String) {
+internal suspend fun BloodBankActivity.saveBloodBankDataBody(from: String) {
     makeImageData()
 
     // The unchanged-data shortcut applies only to an existing row whose assessment status is
     // finish.
     if (sql_status && arrayList!![click_position].KEY_ASSESSEMENT_STATUS.equals("finish", ignoreCase = true)){
 
-        val bloodBankData = database!!.BloodBank_DAO().bloodBankData
+        val bloodBankData = database!!.BloodBank_DAO().getBloodBankData()
 
         // Nothing changed since the last save: skip writing
         if (bloodBankData!=null && bloodBankData.id == local_id &&
             bloodBankData.blood_bank == blood_bank_status && bloodBankData.ddct_samp_coll_room == ddct_samp_coll_room_status &&
+            bloodBankData.blood_bank_photo_url == image1 && bloodBankData.blood_bank_remark == remark1 &&
             bloodBankData.ddct_samp_coll_room_photo_url == image2 &&
             bloodBankData.ddct_samp_coll_room_remark == remark2 && bloodBankData.bld_bnk_hs_safe_faclty_clct_bld == bld_bnk_hs_safe_faclty_clct_bld_status &&
             bloodBankData.bld_bnk_hs_safe_faclty_clct_bld_photo_url == image3 && bloodBankData.bld_bnk_hs_safe_faclty_clct_bld_remark == remark3 &&
@@ -29,7 +30,7 @@ internal suspend fun BloodBankActivity.saveBloodBankData(from: String) {
         ){
             runOnUiThread {
                 CloseProgressDialog()
-                saving = false
+                isSaving = false
             }
             return
         }
@@ -80,20 +81,23 @@ internal suspend fun BloodBankActivity.saveBloodBankData(from: String) {
             ""
         )
         database!!.BloodBank_DAO().insertBloodBankData(bloodBank)
+        // Later saves update the row just inserted instead of inserting another.
+        sql_status = true
+        local_id = database!!.BloodBank_DAO().getBloodBankData().id
     }
     CloseProgressDialog()
     if (from.equals("save", ignoreCase = true)) {
-        saving = false
+        isSaving = false
         runOnUiThread { SaveDataDialog() }
     } else if (from.equals("sync", ignoreCase = true)) {
         // The row is read again so that syncData sends what was just stored.
-        val bloodBankData = database!!.BloodBank_DAO().bloodBankData
+        val bloodBankData = database!!.BloodBank_DAO().getBloodBankData()
         if (isOnline(applicationContext))
             syncData(bloodBankData)
         else {
             // When offline, the data stays saved locally and saving is cleared without a sync.
-            runOnUiThread { Toast.makeText(this@saveBloodBankData, AppConstant.NO_INTERNET_CONNECTED, Toast.LENGTH_LONG).show() }
-            saving = false
+            runOnUiThread { Toast.makeText(this@saveBloodBankDataBody, AppConstant.NO_INTERNET_CONNECTED, Toast.LENGTH_LONG).show() }
+            isSaving = false
         }
-    } else saving = false
+    } else isSaving = false
 }

@@ -23,6 +23,8 @@ import com.torlaria.nhaonsite.Database.AssessmentStatusDataBase.AssessmentModel
 import com.torlaria.nhaonsite.Database.CheckedFloorDatabase.CheckedFloorList_Model
 import com.torlaria.nhaonsite.Database.CheckedFloorDatabase.CheckedFloor_Model
 import com.torlaria.nhaonsite.Database.DataSyncData.DataSyncReque
+import com.torlaria.nhaonsite.Database.DataSyncData.DataSyncResponse
+import com.torlaria.nhaonsite.Database.ImageUploadData.ImageUploadResponse
 import com.torlaria.nhaonsite.R
 import com.torlaria.nhaonsite.adapter.CheckedFloorAdapter
 import com.torlaria.nhaonsite.adapter.ImageShowAdapter
@@ -42,6 +44,9 @@ import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
     var database: AppDatabase? = null
@@ -261,7 +266,7 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         if (v == null) return
         when (v.id) {
-            R.id.tv_ward_radio_1 -> {
+            R.id.Water_coolers_available_yes -> {
                 if (v!!.getTag(R.string.key_floor_number).toString().length > 0){
                     chekedFloorList.get((v.getTag(R.string.Key_floor_radio_1) as Int)).floor_number =(v.getTag(R.string.key_floor_number).toString())
                     chekedFloorList.get((v.getTag(R.string.Key_floor_radio_1) as Int)).ar_ro_fltr_avl ="Yes"
@@ -283,7 +288,7 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
 
             // A "No" answer also clears that answer's local, uploaded and server photo fields, so
             // the row does not keep photos for an answer of "No".
-            R.id.tv_ward_radio_2 -> {
+            R.id.Water_coolers_available_no -> {
                 if (v!!.getTag(R.string.key_floor_number).toString().length > 0){
                     chekedFloorList.get((v.getTag(R.string.Key_floor_radio_2) as Int)).floor_number =(v.getTag(R.string.key_floor_number).toString())
                     chekedFloorList.get((v.getTag(R.string.Key_floor_radio_2) as Int)).ar_ro_fltr_avl ="No"
@@ -304,7 +309,7 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
             }
 
 
-            R.id.tv_ward_radio_3 -> {
+            R.id.Water_coolers_clean_yes -> {
                 if (v!!.getTag(R.string.key_floor_number).toString().length > 0){
                     chekedFloorList.get((v.getTag(R.string.Key_floor_radio_3) as Int)).floor_number =(v.getTag(R.string.key_floor_number).toString())
                     chekedFloorList.get((v.getTag(R.string.Key_floor_radio_3) as Int)).ar_ro_fltr_cln_fnctnl ="Yes"
@@ -323,7 +328,7 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
 
 
             // Same as radio 2, for the cleanliness answer and its photo fields.
-            R.id.tv_ward_radio_4 -> {
+            R.id.Water_coolers_clean_no -> {
                 if (v!!.getTag(R.string.key_floor_number).toString().length > 0){
                     chekedFloorList.get((v.getTag(R.string.Key_floor_radio_4) as Int)).floor_number =(v.getTag(R.string.key_floor_number).toString())
                     chekedFloorList.get((v.getTag(R.string.Key_floor_radio_4) as Int)).ar_ro_fltr_cln_fnctnl ="No"
@@ -362,7 +367,7 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
 
             // Shows the row's stored photos if its JSON holds any. Otherwise it opens the camera
             // at once. The check is online only because a new photo goes straight to ImageUpload.
-            R.id.tv_checkfloor_upload_img_1 ->{
+            R.id.image_Water_coolers_available ->{
                 Water_coolers_available_list.clear()
                 position_image = v.getTag(R.string.Key_floor_image) as Int
                 if (isOnline(this)) {
@@ -392,7 +397,7 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
                     Toast.makeText(this, AppConstant.NO_INTERNET_CONNECTED, Toast.LENGTH_LONG).show()
                 }
                 }
-            R.id.tv_checkfloor_upload_img_2->{
+            R.id.image_Water_coolers_clean->{
                 Water_coolers_clean_list.clear()
                     position_image = v.getTag(R.string.Key_floor_image_2) as Int
                     if (isOnline(this)) {
@@ -426,7 +431,7 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
 
             // Row numbers are stored in each row, so deleting a row does not renumber the others.
             // The stored count follows the list size.
-            R.id.btn_checkfloor_delete ->{
+            R.id.iv_cross_floor ->{
                 val floor_position =v!!.getTag(R.string.key_floor_delete) as Int
                 chekedFloorList.removeAt(floor_position)
                 adapter!!.notifyItemRemoved(floor_position)
@@ -435,19 +440,19 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
             }
 
 
-            R.id.btn_checkfloor_remark_1 ->{
+            R.id.remark_Water_coolers_available ->{
                 position_remark  = v.getTag(R.string.Key_floor_remark) as Int
                 RemarkDialog("Remark",position_remark,1)
                 }
 
-            R.id.btn_checkfloor_remark_2 ->{
+            R.id.remark_Water_coolers_clean ->{
                 position_remark = v.getTag(R.string.Key_floor_remark_1) as Int
                 RemarkDialog("Remark",position_remark,2)
             }
 
             // Sent from ImageShowAdapter. key_from_name holds the list name passed to
             // showImageListDialog, which picks the list to change.
-            R.id.btn_image_delete_ ->{
+            R.id.iv_delete ->{
                 val position = v!!.getTag(R.string.key_image_delete) as Int
                 val from_where = v!!.getTag(R.string.key_from_name) as String
                 DeleteImage(position,from_where)
@@ -925,4 +930,185 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
             finish()
     }
 
+    /**
+     * Retrofit callback for one image upload. `from` selects which image fields of the row at
+     * activity.position_image are updated, and `fromImage` is stored as that row's local image.
+     */
+    class ImageUploadCallback(
+        private val activity: ChecKedFloorActivity,
+        private val from: String,
+        private val fromImage: String
+    ) : Callback<ImageUploadResponse> {
+
+        /**
+         * On network failure only the progress dialog is closed and the row is left as it was.
+         */
+        override fun onFailure(call: Call<ImageUploadResponse>, t: Throwable) {
+            activity.CloseProgressDialog()
+        }
+
+        override fun onResponse(
+            call: Call<ImageUploadResponse>,
+            response: Response<ImageUploadResponse>
+        ) {
+            activity.CloseProgressDialog()
+
+            // Matches the HTTP reason phrase, not the status code. The stored token is cleared so the
+            // login screen starts with no session.
+            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                activity.runOnUiThread {
+                    activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
+                    val mainIntent = Intent(activity, LoginActivity::class.java)
+                    // CLEAR_TASK with NEW_TASK empties the back stack, so Back cannot return to a
+                    // screen that needs the cleared token.
+                    mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                    activity.startActivity(mainIntent)
+                    activity.finish()
+                    Toast.makeText(activity, AppConstant.login_sttaus, Toast.LENGTH_LONG).show()
+                }
+            } else {
+                if (response.isSuccessful) {
+                    // Throws if a successful response has no body. When isSuccess() is false, nothing
+                    // besides closing the dialog happens.
+                    if (response.body()!!.isSuccess) {
+                        // Any other `from` value leaves every row unchanged.
+                        if (from.equals("Water_coolers_available", ignoreCase = true)) {
+                            // Cleared first so the list holds only the stored names plus the new one.
+                            // Without this, earlier names would be added again on each upload.
+                            activity.Water_coolers_available_list_live.clear()
+                            // Reload the image names already stored for this item
+                            if (activity.chekedFloorList[activity.position_image].ro_fltr_avl_url_server.isNotEmpty()) {
+                                activity.image1_live = activity.chekedFloorList[activity.position_image].ro_fltr_avl_url_server
+                                try {
+                                    // The stored value has the form {"uniqueArrays":[...]}. A missing
+                                    // key adds nothing, and unparsable text leaves the list empty
+                                    // before the new name is added.
+                                    val jsonObject = JSONObject(activity.image1_live)
+                                    val jsonArray = jsonObject.optJSONArray("uniqueArrays")
+                                    if (jsonArray != null) {
+                                        for (i in 0 until jsonArray.length()) {
+                                            activity.Water_coolers_available_list_live.add(jsonArray.getString(i))
+                                        }
+                                    }
+                                } catch (e: JSONException) {
+                                    e.printStackTrace()
+                                }
+                            }
+                            // The server's message is taken as the new image name and is always
+                            // appended last.
+                            activity.Water_coolers_available_list_live.add(response.body()!!.message)
+                            val JSONOBJ = JSONObject()
+                            if (activity.Water_coolers_available_list_live.size > 0) {
+                                try {
+                                    JSONOBJ.put("uniqueArrays", JSONArray(activity.Water_coolers_available_list_live))
+                                } catch (e: JSONException) {
+                                    e.printStackTrace()
+                                }
+                                activity.image1_live = JSONOBJ.toString()
+                            } else {
+                                activity.image1_live = ""
+                            }
+                            // Each name is prepended to the result
+                            var concatenatedString1 = ""
+                            for (item in activity.Water_coolers_available_list_live) {
+                                // The order is reversed with no separator: [a, b, c] becomes "cba".
+                                concatenatedString1 = item.toString() + concatenatedString1
+                            }
+                            // The display field holds the concatenated names, while the _server field
+                            // keeps the JSON so the next upload can reload it.
+                            activity.chekedFloorList[activity.position_image].ro_fltr_avl_url = concatenatedString1
+                            activity.chekedFloorList[activity.position_image].ro_fltr_avl_url_server = activity.image1_live
+                            activity.chekedFloorList[activity.position_image].ro_fltr_avl_local_image = fromImage
+                            activity.chekedFloorList[activity.position_image].ro_fltr_avl_image_status = true
+                            // Only this row is rebound.
+                            activity.adapter!!.notifyItemChanged(activity.position_image)
+                            Toast.makeText(activity, "Image upload successfully", Toast.LENGTH_LONG).show()
+                        } else if (from.equals("Water_coolers_clean", ignoreCase = true)) {
+                            activity.Water_coolers_clean_list_live.clear()
+                            // Reload the image names already stored for this item
+                            if (activity.chekedFloorList[activity.position_image].ar_ro_fltr_cln_fnctnl_url_server.isNotEmpty()) {
+                                activity.image2_live = activity.chekedFloorList[activity.position_image].ar_ro_fltr_cln_fnctnl_url_server
+                                try {
+                                    val jsonObject = JSONObject(activity.image2_live)
+                                    val jsonArray = jsonObject.optJSONArray("uniqueArrays")
+                                    if (jsonArray != null) {
+                                        for (i in 0 until jsonArray.length()) {
+                                            activity.Water_coolers_clean_list_live.add(jsonArray.getString(i))
+                                        }
+                                    }
+                                } catch (e: JSONException) {
+                                    e.printStackTrace()
+                                }
+                            }
+                            activity.Water_coolers_clean_list_live.add(response.body()!!.message)
+                            val JSONOBJ = JSONObject()
+                            if (activity.Water_coolers_clean_list_live.size > 0) {
+                                try {
+                                    JSONOBJ.put("uniqueArrays", JSONArray(activity.Water_coolers_clean_list_live))
+                                } catch (e: JSONException) {
+                                    e.printStackTrace()
+                                }
+                                activity.image2_live = JSONOBJ.toString()
+                            } else {
+                                activity.image2_live = ""
+                            }
+                            // Each name is prepended to the result
+                            var concatenatedString2 = ""
+                            for (item in activity.Water_coolers_clean_list_live) {
+                                concatenatedString2 = item.toString() + concatenatedString2
+                            }
+                            activity.chekedFloorList[activity.position_image].ar_ro_fltr_cln_fnctnl_url = concatenatedString2
+                            activity.chekedFloorList[activity.position_image].ar_ro_fltr_cln_fnctnl_url_server = activity.image2_live
+                            activity.chekedFloorList[activity.position_image].ar_ro_fltr_cln_fnctnl_local_image = fromImage
+                            activity.chekedFloorList[activity.position_image].ar_ro_fltr_cln_fnctnl_image_status = true
+                            activity.adapter!!.notifyItemChanged(activity.position_image)
+                            Toast.makeText(activity, "Image upload successfully", Toast.LENGTH_LONG).show()
+                        }
+                    }
+                }
+            }
+        }
     }
+
+    class SyncDataCallback(
+        private val activity: ChecKedFloorActivity
+    ) : Callback<DataSyncResponse> {
+
+        /**
+         * The failure toast does not include the cause.
+         */
+        override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
+            activity.CloseProgressDialog()
+            Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+        }
+
+        override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
+            // The reason phrase is compared, as in ImageUploadCallback.
+            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                activity.runOnUiThread {
+                    activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
+                    val mainIntent = Intent(activity, LoginActivity::class.java)
+                    mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                    activity.startActivity(mainIntent)
+                    activity.finish()
+                    Toast.makeText(activity, AppConstant.login_sttaus, Toast.LENGTH_LONG).show()
+                }
+            } else {
+                if (response.isSuccessful) {
+                    // The database update runs in GlobalScope and is not awaited. syncArrayList() is
+                    // read inside the coroutine, possibly after finish().
+                    GlobalScope.launch {
+                        activity.database!!.AssessmentStatus_DAO().updateAssessmentStatus(activity.syncArrayList())
+                    }
+                    // Throws if a successful response has no body.
+                    Toast.makeText(activity, response.body()!!.message, Toast.LENGTH_LONG).show()
+                    activity.CloseProgressDialog()
+                    // After a successful sync this screen is replaced by SectionTabActivity.
+                    val i = Intent(activity, SectionTabActivity::class.java)
+                    activity.startActivity(i)
+                    activity.finish()
+                }
+            }
+        }
+    }
+}

@@ -113,7 +113,7 @@ class FExtinguishersActiivty : BaseActivity(), View.OnClickListener, Extinguishe
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.dialog_header_cross -> {
+            R.id.iv_delete -> {
                 val positionTobeRemoved = v!!.getTag(R.string.key_image_delete) as Int
                 val from = v!!.getTag(R.string.key_from_name) as String
                 adapter!!.deleteImage(activePosition, positionTobeRemoved, from)
@@ -183,7 +183,7 @@ class FExtinguishersActiivty : BaseActivity(), View.OnClickListener, Extinguishe
      * The new floor is appended and stored at once, so it survives leaving the screen.
      */
     fun onFloorAddClicked(view: View) {
-        val fireExtObj = FireExtinguishersList_Model(0, "", "", "", "", "", false, false, "", false, "", "", "", "", false, false, "", false, "", "", "", "", false, false, "", false, "", "", "", "", false, false, "", false, false,0,0)
+        val fireExtObj = FireExtinguishersList_Model(0, "", "", "", "", "", false, false, "", false, "", "", "", "", false, false, "", false, "", "", "", "", false, false, "", false, "", "", "", "", false, false, "", false, false,0)
         FireList.add(fireExtObj)
         ShowProgressDialog()
         saveData("add",0,0)
@@ -227,7 +227,7 @@ class FExtinguishersActiivty : BaseActivity(), View.OnClickListener, Extinguishe
             if (sql_status == true) {
                 if (arrayList.get(clickPosition).KEY_ASSESSEMENT_STATUS.equals("finish", ignoreCase = true)) {
                     val fireExtingData = database.FireExtinguishers_DAO().getFireExtingData()
-                    FireList= fireExtingData.check_fire_extngsher_evry_floor
+                    val FireList= fireExtingData.check_fire_extngsher_evry_floor
                     if (fireExtingData != null && fireExtingData.id == local_id) {
                         if (FireList.size>0){
                             if (adapter!!.sync_status == true) {

@@ -127,7 +127,7 @@ class FloorActivity : BaseActivity(), View.OnClickListener, FloorAdapter.SaveSyn
     override fun onClick(v: View?) {
         if (v == null) return
         when (v.id) {
-            R.id.delete_image -> {
+            R.id.iv_delete -> {
                 /// delete button tag is image position
                 val imageDeletePosition = v.getTag(R.string.key_image_delete) as Int
                 val equipmentType = v.getTag(R.string.key_from_name) as String
@@ -243,7 +243,7 @@ class FloorActivity : BaseActivity(), View.OnClickListener, FloorAdapter.SaveSyn
             if (sql_status){
                 if (arrayList!![clickPosition].KEY_ASSESSEMENT_STATUS.equals("finish", ignoreCase = true)){
                     val data = database!!.CheckedFloor_DAO().getCheckedFloorData()
-                    floorList = data.check_ro_fltr_evry_floor as ArrayList<CheckedFloorList_Model>
+                    val floorList = data.check_ro_fltr_evry_floor as ArrayList<CheckedFloorList_Model>
                     if (data != null &&data.id==local_id){
                         if (floorList!!.size>0 &&adapter!!.sync_status) {
                             runOnUiThread {

@@ -46,6 +46,12 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
+import com.torlaria.nhaonsite.Database.DataSyncData.DataSyncResponse
+import com.torlaria.nhaonsite.Database.ImageUploadData.ImageUploadResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 class GeneralActivity : BaseActivity(), View.OnClickListener {
     private var mCurrentPhotoPath = ""
     var click_position = 0
@@ -67,10 +73,10 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
     var side_face_hosp_url: String = ""
     var side_face_hosp_2nd_url: String = ""
     var dialogLogout: Dialog? = null
-    private var database: AppDatabase? = null
+    internal var database: AppDatabase? = null
     var mApiService: APIService? = null
-    private var local_id: Int = 0
-    private var sql_status = false
+    internal var local_id: Int = 0
+    internal var sql_status = false
     var progressBar: ProgressBar? = null
     var textSyncPercent: TextView? = null
     var syncProgressLayout: RelativeLayout? = null
@@ -129,7 +135,6 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
 
 
                 GlobalScope.launch {
-                    if (database!!.General_DAO().getgeneralData() != null) {
                         val generalModel = database!!.General_DAO().getgeneralData()
                         if (generalModel != null) {
                             sql_status = true
@@ -146,7 +151,6 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
                             getData(database!!.General_DAO().getgeneralData())
 
                         }
-                    }
                 }
             }
         }
@@ -618,7 +622,7 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
         }
         
         GlobalScope.launch {
-            saveDataCoroutine(this@GeneralActivity, from)
+            saveDataWork(from)
         }
     }
 
@@ -655,6 +659,11 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
         }
         
         MakeUpload()
+        if (check == 0) {
+            runOnUiThread { dismissProgress() }
+            isSaving = false
+            return
+        }
         // Only these three URLs are copied into the model. They are read after `MakeUpload`
         // returns, so they must be filled in by then.
         generalModel.selfie_assr_frn_hosp = selfie_front_hosp_url
@@ -1000,4 +1009,123 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
     }
 
 
+
+    /**
+     * Handles upload responses for general data images.
+     *
+     * Maps image paths based on the [from] key.
+     * Triggers UI progress updates and stores remote paths.
+     */
+    class ImageUploadCallback(
+        private val activity: GeneralActivity,
+        private val from: String
+    ) : Callback<ImageUploadResponse> {
+
+        /**
+         * Every failure path sets check to 0 and counts down the latch, so a thread waiting on the
+         * latch is released and can read the result.
+         */
+        override fun onFailure(call: Call<ImageUploadResponse>, t: Throwable) {
+            activity.check = 0
+            activity.latch!!.countDown()
+        }
+
+        override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
+            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                activity.runOnUiThread {
+                    activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
+                    val it = Intent(activity, LoginActivity::class.java)
+                    // CLEAR_TASK together with NEW_TASK clears the back stack, so login becomes the
+                    // only screen after the token is cleared.
+                    it.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                    activity.startActivity(it)
+                    activity.finish()
+                    Toast.makeText(activity, AppConstant.login_sttaus, Toast.LENGTH_LONG).show()
+                }
+                // The waiting sync thread is released as after a failed upload, so it does not wait
+                // forever.
+                activity.check = 0
+                activity.latch!!.countDown()
+            } else {
+                if (response.isSuccessful) {
+                    if (response.body()!!.isSuccess) {
+                        // Keys match ignoring case. An unknown key stores no URL but still counts as
+                        // success.
+                        when {
+                            from.equals("selfie_front_hosp", ignoreCase = true) ->
+                                activity.selfie_front_hosp_url = response.body()!!.message
+                            from.equals("hosp_board", ignoreCase = true) ->
+                                activity.hosp_board_url = response.body()!!.message
+                            from.equals("auth_person", ignoreCase = true) ->
+                                activity.auth_person_url = response.body()!!.message
+                            from.equals("front_face_hosp", ignoreCase = true) ->
+                                activity.front_face_hosp_url = response.body()!!.message
+                            from.equals("back_view_hosp", ignoreCase = true) ->
+                                activity.back_view_hosp_url = response.body()!!.message
+                            from.equals("side_face_hosp", ignoreCase = true) ->
+                                activity.side_face_hosp_url = response.body()!!.message
+                            from.equals("side_face_hosp_2nd", ignoreCase = true) ->
+                                activity.side_face_hosp_2nd_url = response.body()!!.message
+                        }
+                        // The progress update is posted to the UI thread. The returned message is kept
+                        // as the remote path.
+                        activity.runOnUiThread { activity.updateProgress(activity.progressPercent) }
+                        // check is set before countDown so the waiting thread reads this upload's
+                        // result once released.
+                        activity.check = 1
+                        activity.latch!!.countDown()
+                    } else {
+                        activity.check = 0
+                        activity.latch!!.countDown()
+                    }
+                } else {
+                    activity.check = 0
+                    activity.latch!!.countDown()
+                }
+            }
+        }
+    }
+
+    /**
+     * Handles the Retrofit result of a data sync for the given GeneralActivity.
+     */
+    class SyncDataCallback(private val activity: GeneralActivity) : Callback<DataSyncResponse?> {
+
+        override fun onFailure(call: Call<DataSyncResponse?>, t: Throwable) {
+            activity.dismissProgress()
+            Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+            activity.isSaving = false
+        }
+
+        override fun onResponse(call: Call<DataSyncResponse?>, response: Response<DataSyncResponse?>) {
+            // This check runs before isSuccessful, so an "Unauthorized" status message only dismisses
+            // progress; the saving flag, screen and activity stay as they are.
+            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                activity.runOnUiThread {
+                    activity.dismissProgress()
+                }
+                return
+            }
+            if (response.isSuccessful) {
+                activity.isSaving = false
+                GlobalScope.launch {
+                    // The section is marked "finish" once it is synced.
+                    activity.updateSyncStatus()
+                }
+                activity.dismissProgress()
+                val context: Context = activity
+                // This throws if a successful response has no body.
+                Toast.makeText(context, response.body()!!.message, Toast.LENGTH_LONG).show()
+                val intent = Intent(activity, SectionTabActivity::class.java)
+                activity.startActivity(intent)
+                // This closes the current activity, so Back from SectionTabActivity does not return
+                // here.
+                activity.finish()
+            } else {
+                // A refused post closes the overlay, so the screen can be used and synced again.
+                activity.dismissProgress()
+                activity.isSaving = false
+            }
+        }
+    }
 }

@@ -49,7 +49,7 @@ class HospitalListActivity : BaseActivity(), NavigationView.OnNavigationItemSele
     var hospitalList:ArrayList<HospitalResponse> = ArrayList()
     private var REQUEST_LOCATION_CODE = 101
     private var database: AppDatabase? = null
-    var sosArrayList: ArrayList<SosListModel?> = ArrayList()
+    var sosArrayList: ArrayList<SosListModel> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_hospital_list)
@@ -427,7 +427,7 @@ class HospitalListActivity : BaseActivity(), NavigationView.OnNavigationItemSele
     override fun onClick(p0: View?) {
         if(p0!=null)
         {
-            if (p0.id == R.id.linear_layout)
+            if (p0.id == R.id.ll_hospital_main)
             {
                 // Location must be on before any hospital can be opened.
                 if (!isLocationEnabled()) showAlert()

@@ -4,6 +4,7 @@ import android.widget.Toast
 
 import com.torlaria.nhaonsite.Database.HospitalInDoorDataBase.HospitalInDoor_Model
 import com.torlaria.nhaonsite.util.AppConstant
+import kotlinx.android.synthetic.main.activity_hospital_premises_indoor.*
 
 /**
  * Stores the form answers locally, then acts on from: "save" marks the section finished, "sync"
@@ -27,7 +28,9 @@ internal suspend fun HospitalPremisesIndoorActivity.saveHospitalInDataInBackgrou
                 Toast.makeText(this@saveHospitalInDataInBackground, AppConstant.Status_inprog, Toast.LENGTH_SHORT).show()
             }
             // Returning here skips the assessment-status update, the row write and both the save
-            // and sync branches.
+            // and sync branches; the progress dialog and the saving flag are still released.
+            CloseProgressDialog()
+            isSaving = false
             return
         }
     }
@@ -39,10 +42,13 @@ internal suspend fun HospitalPremisesIndoorActivity.saveHospitalInDataInBackgrou
         database!!.HospitalInDoor_DAO().updateHospitalInData(HospitalInDoor_Model(local_id, plastered_painted_status, image1, remark1, wire_meshwork_status, image2, remark2, latches_status, image3, remark3, implementation_practise_status, image4, remark4, hospital_walls_status, image5, remark5, difficult_walk_status, image6, remark6, water_spill_status, image7, remark7, unplastered_surface_status, image8, remark8, air_conditioners_maintained_status, image9, remark9, fans_air_maintained_status, image10, remark10, food_type_pantry_status, image11, remark11, electrical_wiring_visible_status, image12, remark12, cobwebs_bird_nests_status, image13, remark13))
     } else {
         database!!.HospitalInDoor_DAO().insertHospitalInData(HospitalInDoor_Model(local_id, plastered_painted_status, image1, remark1, wire_meshwork_status, image2, remark2, latches_status, image3, remark3, implementation_practise_status, image4, remark4, hospital_walls_status, image5, remark5, difficult_walk_status, image6, remark6, water_spill_status, image7, remark7, unplastered_surface_status, image8, remark8, air_conditioners_maintained_status, image9, remark9, fans_air_maintained_status, image10, remark10, food_type_pantry_status, image11, remark11, electrical_wiring_visible_status, image12, remark12, cobwebs_bird_nests_status, image13, remark13))
+        // The new row is updated by later saves, under the id the database gave it.
+        sql_status = true
+        local_id = database!!.HospitalInDoor_DAO().getHospitalIn_Data()!!.id
     }
     CloseProgressDialog()
     if (from.equals("save", ignoreCase = true)) {
-        saving = false
+        isSaving = false
         runOnUiThread {
             stage = 1
             TV_OutdoorInProg!!.setText(AppConstant.Status_fin)
@@ -53,16 +59,16 @@ internal suspend fun HospitalPremisesIndoorActivity.saveHospitalInDataInBackgrou
         // the in-memory fields.
         val hospitalInDoor_Data = database!!.HospitalInDoor_DAO().getHospitalIn_Data()
         if (isOnline(applicationContext)) {
-            syncData(hospitalInDoor_Data)
+            syncData(hospitalInDoor_Data!!)
         } else {
             runOnUiThread {
                 Toast.makeText(this@saveHospitalInDataInBackground, AppConstant.offlineMsg, Toast.LENGTH_SHORT).show()
             }
-            // Cleared on every branch that ends here; the online sync branch leaves saving set
+            // Cleared on every branch that ends here; the online sync branch leaves isSaving set
             // until SyncDataCallback clears it.
-            saving = false
+            isSaving = false
         }
     } else {
-        saving = false
+        isSaving = false
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Toast
 
 import com.torlaria.nhaonsite.Database.HospitalOutDoorDataBase.HospitalOutDoor_Model
 import com.torlaria.nhaonsite.R
+import kotlinx.android.synthetic.main.activity_hospital_premises_outdoor.*
 
 /**
  * Saves the outdoor assessment locally, then acts on from: "save" reports success, "sync" also
@@ -62,8 +63,10 @@ suspend fun HospitalPremisesOutdoorActivity.saveLocalDataInBackground(from: Stri
             outdoorData.cttl_stray_anml_remark == remark14
         ) {
             // Toast duration 1 is Toast.LENGTH_LONG. Returning here skips the status update, the
-            // write and everything below.
+            // write and everything below, but still releases the progress dialog and isSaving.
             runOnUiThread { Toast.makeText(this, this.resources.getString(R.string.already_saved), 1).show() }
+            CloseProgressDialog()
+            isSaving = false
             return
         }
     }
@@ -113,8 +116,9 @@ suspend fun HospitalPremisesOutdoorActivity.saveLocalDataInBackground(from: Stri
         )
 
         database!!.HospitalOutDoor_DAO().insertHospitaloutData(model)
-        // Set after the first insert so later saves take the update branch.
+        // Set after the first insert so later saves take the update branch, on the new row's id.
         sql_status = true
+        local_id = database!!.HospitalOutDoor_DAO().getHospitalOutData()!!.id
     }
 
     // Closed before branching on from; on the online sync path the callback also dismisses
@@ -123,9 +127,9 @@ suspend fun HospitalPremisesOutdoorActivity.saveLocalDataInBackground(from: Stri
 
     when {
         from.equals("save", ignoreCase = true) -> {
-            // saving is cleared in every branch except an online sync, where the sync callback
+            // isSaving is cleared in every branch except an online sync, where the sync callback
             // clears it.
-            saving = false
+            isSaving = false
             runOnUiThread {
                 backgroundTv.visibility = View.GONE
                 dashboard_template_tv.text = resources.getString(R.string.qci_click)
@@ -138,17 +142,17 @@ suspend fun HospitalPremisesOutdoorActivity.saveLocalDataInBackground(from: Stri
             val latestData = database!!.HospitalOutDoor_DAO().getHospitalOutData()
             // Offline, the data stays local only and is still reported as saved.
             if (isOnline(applicationContext)) {
-                syncData(latestData)
+                syncData(latestData!!)
             } else {
                 runOnUiThread {
                     Toast.makeText(this, resources.getString(R.string.sucessfully_saved_data), 1).show()
                 }
-                saving = false
+                isSaving = false
             }
         }
 
         else -> {
-            saving = false
+            isSaving = false
         }
     }
 }

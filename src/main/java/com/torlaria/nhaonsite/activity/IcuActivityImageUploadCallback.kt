@@ -6,8 +6,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Handles one image upload. Every outcome except Unauthorized sets check and counts down latch
- * once, so a waiting thread can read the result.
+ * Handles one image upload. Every outcome sets check and counts down latch once, so a waiting
+ * thread can read the result.
  */
 class IcuActivityImageUploadCallback(
     private val activity: IcuActivity,
@@ -32,9 +32,11 @@ class IcuActivityImageUploadCallback(
                 .equals("Unauthorized", ignoreCase = true)
         ) {
             activity.runOnUiThread { activity.logout_token() }
+            activity.check = 0
+            activity.latch!!.countDown()
         } else if (response.isSuccessful) {
             // A successful reply with an empty body throws here.
-            if (response.body()!!.isSuccess()) {
+            if (response.body()!!.isSuccess) {
                 // The returned image reference goes to the list of the section it was taken for
                 if (from.equals("flooring_slippery", ignoreCase = true)) {
                     activity.flooring_slippery_list_live.add(response.body()!!.message)

@@ -18,7 +18,8 @@ import retrofit2.Response
  */
 class IpdRadiologySyncCallback(private val activity: IpdActivity) : Callback<DataSyncResponse?> {
     override fun onFailure(call: Call<DataSyncResponse?>, t: Throwable) {
-        activity.setSaving(false)
+        activity.isSaving = false
+        activity.dismissProgress()
         Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
     }
 
@@ -26,17 +27,12 @@ class IpdRadiologySyncCallback(private val activity: IpdActivity) : Callback<Dat
         activity.dismissProgress()
         // The HTTP reason phrase is compared case-insensitively, before isSuccessful is checked.
         if (response.message().equals("Unauthorized", ignoreCase = true)) {
-            activity.setSaving(false)
-            activity.runOnUiThread(Runnable {
-                Toast.makeText(
-                    activity,
-                    "Syncing is failed!, Token Expired or User Not available.",
-                    Toast.LENGTH_LONG
-                ).show()
-            })
+            activity.isSaving = false
+            activity.runOnUiThread(IpdActivity.SyncLogoutRunnable(activity))
         } else if (response.isSuccessful) {
-            activity.setSaving(false)
+            activity.isSaving = false
             GlobalScope.launch {
+                activity.syncAssessmentStatus()
             }
             Toast.makeText(activity, response.body()!!.message, Toast.LENGTH_LONG).show()
 
@@ -45,6 +41,8 @@ class IpdRadiologySyncCallback(private val activity: IpdActivity) : Callback<Dat
             var intent = Intent(activity, SectionTabActivity::class.java)
             activity.startActivity(intent)
             activity.finish()
+        } else {
+            activity.isSaving = false
         }
     }
 

@@ -48,6 +48,11 @@ import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import com.torlaria.nhaonsite.Database.ImageUploadData.ImageUploadResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import com.torlaria.nhaonsite.Database.DataSyncData.DataSyncResponse
 
 /**
  * The medicine storage checklist screen. It has six yes/no questions, each with photos and an
@@ -55,7 +60,7 @@ import org.json.JSONObject
  * the section.
  */
 class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
-    private var database: AppDatabase? = null
+    var database: AppDatabase? = null
     var arrayList: ArrayList<AssessmentModel>? = null
     var mApiService: APIService? = null
     var assessmentDataList: List<AssessmentModel>? = null
@@ -83,11 +88,11 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
     /**
      * True once the medicine storage row exists, so saves update instead of insert.
      */
-    private var sql_status = false
+    var sql_status = false
     /**
      * Primary key of the medicine storage row that this screen reads and writes.
      */
-    private var local_id = 0
+    var local_id = 0
     /**
      * Path of the most recent capture file. It is set by createFile and read in onActivityResult.
      */
@@ -202,8 +207,8 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
         // of from fields that are now empty.
         if (savedInstanceState != null) {
             GlobalScope.launch {
-                if (database!!.HospitalOutDoor_DAO().getHospitalOutData() != null) {
-                    val exist_hospital_doorout = database!!.HospitalOutDoor_DAO().getHospitalOutData()
+                if (database!!.MedicineStorage_DAO().getMedicineData() != null) {
+                    val exist_hospital_doorout = database!!.MedicineStorage_DAO().getMedicineData()
                     if (exist_hospital_doorout != null) {
                         sql_status = true
                         local_id = exist_hospital_doorout.id
@@ -700,7 +705,7 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
                     else
                         takePicture(6)
 
-                R.id.img_cross -> {
+                R.id.iv_delete -> {
                     // The position and section name come from view tags. Both casts throw if a tag
                     // is missing or has another type.
                     val image_postion = p0.getTag(R.string.key_image_delete)
@@ -1277,6 +1282,7 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
             } else {
                 database!!.MedicineStorage_DAO().insertMedicineData(medicineStorageModel)
                 sql_status = true
+                local_id = database!!.MedicineStorage_DAO().getMedicineData().id
             }
             // A "finish" value matches neither branch. It only writes the row and does not touch
             // the assessment status list or the dialog.
@@ -1290,14 +1296,11 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
                 // whole list back.
                 database!!.AssessmentStatus_DAO().updateAssessmentStatus(arrayList!!)
                 GlobalScope.launch(Dispatchers.Main) {
-                    // The toast appears only if the dialog is still up when this runs on the main
-                    // thread.
-                    if (progDailog!!.isShowing) {
-                        progDailog!!.dismiss()
-                        val toast = Toast.makeText(this@MedicineStrorageActivity, "Saved", Toast.LENGTH_SHORT)
-                        toast.setGravity(Gravity.CENTER, 0, 0)
-                        toast.show()
-                    }
+                    // Closes the progress dialog that ShowProgressDialog opened, on the main thread.
+                    CloseProgressDialog()
+                    val toast = Toast.makeText(this@MedicineStrorageActivity, "Saved", Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
+                    toast.show()
                 }
                 isSaving = false
             }
@@ -1766,4 +1769,140 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
         finish()
     }
 
+
+    /**
+     * Reports an image upload back to the activity through check (1 on success, 0 on failure) and a
+     * countdown of latch.
+     */
+    internal class ImageUploadCallback(
+        private val activity: MedicineStrorageActivity,
+        private val from: String
+    ) : Callback<ImageUploadResponse> {
+
+        override fun onFailure(call: Call<ImageUploadResponse>, t: Throwable) {
+            activity.check = 0
+            activity.latch!!.countDown()
+        }
+
+        override fun onResponse(
+            call: Call<ImageUploadResponse>,
+            response: Response<ImageUploadResponse>
+        ) {
+            when {
+                // This is checked before isSuccessful, by matching the status message text while
+                // ignoring case. Logout runs on the UI thread.
+                response.message().equals("Unauthorized", true) -> {
+                    activity.runOnUiThread { activity.logout_token() }
+                    // Releases the waiting sync thread, which stops on check 0.
+                    activity.check = 0
+                    activity.latch!!.countDown()
+                }
+                response.isSuccessful ->
+                    if (response.body()!!.isSuccess) {
+                        // store the uploaded image path in the list of the matching question
+                        when {
+                            // A successful body's message is kept as the stored image path. A from
+                            // that matches no question adds nothing but still counts as success.
+                            from.equals("drugs_stored", true) ->
+                                activity.drugs_stored_list_live.add(response.body()!!.message)
+                            from.equals("laws_and_regulations", true) ->
+                                activity.laws_and_regulations_list_live.add(response.body()!!.message)
+                            from.equals("strength_and_frequency", true) ->
+                                activity.strength_and_frequency_list_live.add(response.body()!!.message)
+                            from.equals("inventory_management", true) ->
+                                activity.inventory_management_list_live.add(response.body()!!.message)
+                            from.equals("narcotic_medicines", true) ->
+                                activity.narcotic_medicines_list_live.add(response.body()!!.message)
+                            from.equals("high_risk_drugs", true) ->
+                                activity.high_risk_drugs_list_live.add(response.body()!!.message)
+                        }
+                        activity.runOnUiThread {
+                            activity.updateProgress(activity.progressPercent)
+                        }
+                        // check is set before countDown so that a thread returning from await reads
+                        // this result.
+                        activity.check = 1
+                        activity.latch!!.countDown()
+                    } else {
+                        activity.check = 0
+                        activity.latch!!.countDown()
+                    }
+                else -> {
+                    activity.check = 0
+                    activity.latch!!.countDown()
+                }
+            }
+        }
+    }
+
+    /**
+     * Handles the reply to the sync upload of the saved medicine-storage data.
+     */
+    internal class SyncRadiologyCallback(
+        private val activity: MedicineStrorageActivity
+    ) : Callback<DataSyncResponse> {
+
+        override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
+            // if fail
+            activity.isSaving = false
+            activity.dismissProgress()
+            Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+        }
+
+        override fun onResponse(
+            call: Call<DataSyncResponse>,
+            response: Response<DataSyncResponse>
+        ) {
+            // The progress is closed first so it goes away for every response that arrives.
+            activity.dismissProgress()
+            when {
+                // token rejected: clear it and go back to login
+                response.message().equals("Unauthorized", true) -> {
+                    activity.isSaving = false
+                    activity.runOnUiThread {
+                        activity.apply {
+                            // An empty token forces a fresh login. The flags clear the task so that
+                            // back cannot return to this screen.
+                            saveIntoPrefs(AppConstant.ACCESS_Token, "")
+                            Intent(this, LoginActivity::class.java).also {
+                                it.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                startActivity(it)
+                                finish()
+                            }
+                            Toast.makeText(
+                                this,
+                                AppConstant.login_sttaus,
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                    }
+                }
+
+                // if successful
+                response.isSuccessful -> {
+                    activity.isSaving = false
+                    // This is launched in GlobalScope so the status update is not tied to this
+                    // activity, which finishes right after.
+                    GlobalScope.launch {
+                        // update assessment status
+                        activity.database!!.AssessmentStatus_DAO()
+                            .updateAssessmentStatus(activity.syncArrayList())
+                    }
+                    Toast.makeText(
+                        activity,
+                        response.body()!!.message,
+                        Toast.LENGTH_LONG
+                    ).show()
+                    // Returns to the section tabs once the sync is accepted.
+                    Intent(activity, SectionTabActivity::class.java).also {
+                        activity.startActivity(it)
+                        activity.finish()
+                    }
+
+                }
+
+                else -> activity.isSaving = false
+            }
+        }
+    }
 }

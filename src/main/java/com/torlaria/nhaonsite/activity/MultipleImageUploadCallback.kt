@@ -19,9 +19,11 @@ class MultipleImageUploadCallback(private val activity: AbpmjayActivity, private
 
     override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
         if (response.message().equals("Unauthorized", ignoreCase = true)) {
-            activity.runOnUiThread {
-
-            }
+            activity.runOnUiThread(MultipleImageUploadLogoutRunnable(activity))
+            // The waiting sync thread is released as after a failed upload, so it does not wait
+            // forever.
+            activity.check = 0
+            activity.latch!!.countDown()
         } else if (response.isSuccessful && response.body()!!.isSuccess) {
 
             activity.runOnUiThread {

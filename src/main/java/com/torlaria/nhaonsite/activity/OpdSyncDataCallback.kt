@@ -4,27 +4,28 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import com.torlaria.nhaonsite.Database.DataSyncData.DataSyncResponse
+import com.torlaria.nhaonsite.activity.OpdActivity.OnUnauthorizedRunnable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class OpdSyncDataCallback(private val activity: OpdActivity): Callback<DataSyncResponse> {
+class OpdSyncDataCallback(val activity: OpdActivity): Callback<DataSyncResponse> {
     override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
         activity.dismissProgress()
         // The HTTP status message is compared case-insensitively. It is checked before
         // isSuccessful, so an Unauthorized reply never reaches the success path.
         if (response.message().equals("Unauthorized", ignoreCase = true)) {
-            activity.setSaving(false)
+            activity.isSaving = false
             activity.runOnUiThread(OnUnauthorizedRunnable(this))
             return
         }
         if (response.isSuccessful) {
-            activity.setSaving(false)
+            activity.isSaving = false
             // Runs in GlobalScope, so it is not cancelled when finish() below closes this
             // activity.
-            GlobalScope.launch(block = OnResponseCoroutine(this))
+            GlobalScope.launch { updateSyncedAssessmentStatus() }
             Toast.makeText(activity, response.body()!!.message, Toast.LENGTH_LONG).show()
             val intent = Intent(activity, SectionTabActivity::class.java)
             activity.startActivity(intent)
@@ -33,7 +34,9 @@ class OpdSyncDataCallback(private val activity: OpdActivity): Callback<DataSyncR
     }
 
     override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
-        activity.setSaving(false)
+        activity.isSaving = false
+        // The sync overlay is hidden, so the screen takes touches again.
+        activity.dismissProgress()
         Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
     }
 }

@@ -20,9 +20,10 @@ class OtActivitySyncDataCallback(private val activity: OtActivity) : Callback<Da
         // Reset so a later save is not blocked after a network failure.
         activity.isSaving = false
 
-        // Dialog closing and message run on the UI thread.
+        // Dialog closing, the sync overlay's dismissal and message run on the UI thread.
         activity.runOnUiThread {
             activity.CloseProgressDialog()
+            activity.dismissProgress()
             Toast.makeText(activity, AppConstant.improperNetwork, Toast.LENGTH_LONG).show()
         }
     }

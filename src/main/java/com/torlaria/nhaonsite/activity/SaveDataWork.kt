@@ -39,6 +39,7 @@ fun GeneralActivity.saveDataWork(from: String) {
 
                     runOnUiThread {
                         CloseProgressDialog()
+                        isSaving = false
                     }
                     return
                 }
@@ -94,7 +95,7 @@ fun GeneralActivity.saveDataWork(from: String) {
 
     when {
         from.equals("save", true) -> {
-            setSaving(false)
+            isSaving = false
             runOnUiThread {
                 SaveDataDialog()
             }
@@ -111,9 +112,9 @@ fun GeneralActivity.saveDataWork(from: String) {
                     Toast.makeText(this, AppConstant.NO_INTERNET_CONNECTED, Toast.LENGTH_LONG).show()
                 }
                 // Saving state ends when offline, so a later save or sync can start again.
-                setSaving(false)
+                isSaving = false
             }
         }
-        else -> setSaving(false)
+        else -> isSaving = false
     }
 }

@@ -1,10 +1,10 @@
 package com.torlaria.nhaonsite.activity
 
-internal class SaveHospitalInDataCloseRunnable(private val outer: SaveHospitalInDataTask) :
+internal class SaveHospitalInDataCloseRunnable(private val outer: HospitalPremisesIndoorActivity) :
     Runnable {
     override fun run() {
         // Hides the progress dialog first, then clears saving to end the save.
-        outer.activity.CloseProgressDialog()
-        outer.activity.saving = false
+        outer.CloseProgressDialog()
+        outer.isSaving = false
     }
 }

@@ -3,11 +3,11 @@ package com.torlaria.nhaonsite.activity
 import android.widget.Toast
 import com.torlaria.nhaonsite.util.AppConstant
 
-internal class SaveHospitalInDataNoInternetRunnable(private val outer: SaveHospitalInDataTask) :
+internal class SaveHospitalInDataNoInternetRunnable(private val outer: HospitalPremisesIndoorActivity) :
     Runnable {
     override fun run() {
-        // Uses the task's activity as context. Toast must be shown from a Looper thread.
-        Toast.makeText(outer.activity, AppConstant.NO_INTERNET_CONNECTED, Toast.LENGTH_LONG)
+        // Uses the activity as context. Toast must be shown from a Looper thread.
+        Toast.makeText(outer, AppConstant.NO_INTERNET_CONNECTED, Toast.LENGTH_LONG)
             .show()
     }
 }

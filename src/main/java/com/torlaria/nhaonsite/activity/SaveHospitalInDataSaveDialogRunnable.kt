@@ -1,9 +1,9 @@
 package com.torlaria.nhaonsite.activity
 
-internal class SaveHospitalInDataSaveDialogRunnable(private val outer: SaveHospitalInDataTask) :
+internal class SaveHospitalInDataSaveDialogRunnable(private val outer: HospitalPremisesIndoorActivity) :
     Runnable {
     override fun run() {
-        // Shows the activity's save dialog on behalf of SaveHospitalInDataTask.
-        outer.activity.SaveDataDialog()
+        // Shows the activity's save dialog on behalf of saveHospitalInDataInBackground.
+        outer.SaveDataDialog()
     }
 }

@@ -4,6 +4,6 @@ class SaveIcuCloseProgressRunnable(private val activity: IcuActivity) : Runnable
     override fun run() {
         // The saving flag is cleared only after the progress dialog closes.
         activity.CloseProgressDialog()
-        activity.saving = false
+        activity.isSaving = false
     }
 }

@@ -12,7 +12,7 @@ suspend fun saveIcuCoroutine(activity: IcuActivity,from:String) {
 
             // Reads a single stored ICU record with no id argument, so the id comparison below is
             // what ties it to this assessment.
-            val data=activity.database!!.ICU_DAO().icuData
+            val data=activity.database!!.ICU_DAO().getICUData()
             // Every listed status, photo and remark must match the stored row. If one differs, or
             // no row exists, execution falls through to a full save.
             if (data!=null && data.id.toInt()==activity.local_id && data.does_hosp_hs_fac_icu.equals(activity.icu_status)
@@ -60,7 +60,7 @@ suspend fun saveIcuCoroutine(activity: IcuActivity,from:String) {
                 && data.ar_hnd_wshn_inst_dspl_remark.equals(activity.remark15)){
                 // Returns before the status update, the database write and CloseProgressDialog, so
                 // none of them run for an unchanged finished assessment.
-                activity.runOnUiThread(SaveIcuRunnable1(activity))
+                activity.runOnUiThread(SaveIcuCloseProgressRunnable(activity))
                 return;
             }
         }
@@ -178,18 +178,21 @@ suspend fun saveIcuCoroutine(activity: IcuActivity,from:String) {
 
 
             activity.database!!.ICU_DAO().insertICUData(saveIcuData)
+            // The next save updates this row instead of inserting a second one.
+            activity.sql_status = true
+            activity.local_id = activity.database!!.ICU_DAO().getICUData().id
         }
         // The dialog is closed before branching, so every value of from sees it closed.
         activity.CloseProgressDialog()
         // from is matched ignoring case. Any value other than save or sync only clears saving.
         if (from.equals("save", true)) {
-            activity.saving = false
-            activity.runOnUiThread(SaveIcuRunnable2(activity))
+            activity.isSaving = false
+            activity.runOnUiThread(SaveIcuSaveDataRunnable(activity))
 
         } else if (from.equals("sync", true)) {
 
             // Re-reads the row after the write above, so sync sends the values just saved.
-            val viewModel = activity.database!!.ICU_DAO().icuData
+            val viewModel = activity.database!!.ICU_DAO().getICUData()
             val isNetworkAvailable = activity.isOnline(activity.applicationContext)
 
             if (isNetworkAvailable) {
@@ -197,13 +200,13 @@ suspend fun saveIcuCoroutine(activity: IcuActivity,from:String) {
             } else {
                 // When offline, nothing is sent. saving is cleared so a later save or sync can
                 // start.
-                activity.runOnUiThread(SaveIcuRunnable3(activity))
+                activity.runOnUiThread(SaveIcuNoInternetRunnable(activity))
 
 
-                activity.saving = false
+                activity.isSaving = false
             }
         } else {
-            activity.saving = false
+            activity.isSaving = false
 
 
         }

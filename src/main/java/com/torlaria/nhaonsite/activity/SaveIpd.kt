@@ -55,7 +55,7 @@ suspend fun IpdActivity.saveIpd(from: String) {
                     // because the tail of this function is not reached.
                     runOnUiThread {
                         CloseProgressDialog()
-                        saving = false
+                        isSaving = false
                     }
                     return
                 }
@@ -130,10 +130,13 @@ suspend fun IpdActivity.saveIpd(from: String) {
             remark9
         )
         database!!.IPD_DAO().insertIPDData(data)
+        // Later saves update the row just inserted instead of inserting another.
+        sql_status = true
+        local_id = database!!.IPD_DAO().getIPDData().id
     }
     CloseProgressDialog()
     if (from.equals("save", ignoreCase = true)) {
-        saving = false
+        isSaving = false
         runOnUiThread {
             SaveDataDialog()
         }
@@ -152,10 +155,10 @@ suspend fun IpdActivity.saveIpd(from: String) {
                 ).show()
             }
             // When offline, nothing is sent and saving is cleared so another save can start.
-            saving = false
+            isSaving = false
         }
     } else {
         // Any other from value only clears saving.
-        saving = false
+        isSaving = false
     }
 }

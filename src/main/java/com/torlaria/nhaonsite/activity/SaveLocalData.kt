@@ -31,9 +31,9 @@ suspend fun EmergencyDepartmentActivity.saveLocalData(
                 if (current_data.id == local_id && current_data.does_hosp_has_facility_emer_dep.equals(
                         facility_of_emergency_status
                     )
-                    && current_data.R_cont_det_doc_readily.equals(available_displayed_status)
-                    && current_data.R_cont_det_doc_readily_photo_url.equals(image2)
-                    && current_data.R_cont_det_doc_readily_remark.equals(remark2)
+                    && current_data.r_cont_det_doc_readily.equals(available_displayed_status)
+                    && current_data.r_cont_det_doc_readily_photo_url.equals(image2)
+                    && current_data.r_cont_det_doc_readily_remark.equals(remark2)
                     && current_data.is_thr_nurse_call_fac_avl.equals(nurse_call_facility_status)
                     && current_data.is_thr_nurse_call_fac_avl_photo_url.equals(image3)
                     && current_data.is_thr_nurse_call_fac_avl_remark.equals(remark3)
@@ -49,7 +49,7 @@ suspend fun EmergencyDepartmentActivity.saveLocalData(
                         preventing_infections_status
                     )
                     && current_data.does_hosp_staff_exp_usage_med_photo_url.equals(image6)
-                    && current_data.does_hosp_staff_exp_usage_med_remark.equals(remark6)
+                    && current_data.does_hosp_staff_exp_usage_med_remark.equals(findViewById<EditText>(R.id.remark_preventing_infections).text.toString())
                     && current_data.hs_hosp_disp_cpr_algo.equals(cpr_algorithm_status)
                     && current_data.hs_hosp_disp_cpr_algo_photo_url.equals(image7)
                     && current_data.hs_hosp_disp_cpr_algo_remark.equals(remark7)
@@ -62,15 +62,15 @@ suspend fun EmergencyDepartmentActivity.saveLocalData(
                     && current_data.is_corri_emer_wide_pt.equals(corridor_to_emergency_status)
                     && current_data.is_corri_emer_wide_pt_photo_url.equals(image10)
                     && current_data.is_corri_emer_wide_pt_remark.equals(remark10)
-                    && current_data.R_clr_coat_bins_avl.equals(waste_generation_status)
-                    && current_data.R_clr_coat_bins_avl_photo_url.equals(image11)
-                    && current_data.R_clr_coat_bins_avl_remark.equals(remark11)
+                    && current_data.r_clr_coat_bins_avl.equals(waste_generation_status)
+                    && current_data.r_clr_coat_bins_avl_photo_url.equals(image11)
+                    && current_data.r_clr_coat_bins_avl_remark.equals(remark11)
                     && current_data.hs_hosp_dis_clr_work_inst.equals(biomedical_waste_status)
                     && current_data.hs_hosp_dis_clr_work_inst_photo_url.equals(image12)
                     && current_data.hs_hosp_dis_clr_work_inst_remark.equals(remark12)
-                    && current_data.R_all_pt_care_area_well.equals(areas_well_lit_status)
-                    && current_data.R_all_pt_care_area_well_photo_url.equals(image13)
-                    && current_data.R_all_pt_care_area_well_remark.equals(remark13)
+                    && current_data.r_all_pt_care_area_well.equals(areas_well_lit_status)
+                    && current_data.r_all_pt_care_area_well_photo_url.equals(image13)
+                    && current_data.r_all_pt_care_area_well_remark.equals(remark13)
                     && current_data.is_thr_wash_bas_avl_with_anti_soap.equals(
                         antiseptic_with_dispenser_status
                     )
@@ -82,9 +82,9 @@ suspend fun EmergencyDepartmentActivity.saveLocalData(
                     && current_data.chk_if_water_avl_wash_hands.equals(washing_hands_status)
                     && current_data.chk_if_water_avl_wash_hands_photo_url.equals(image16)
                     && current_data.chk_if_water_avl_wash_hands_remark.equals(remark16)
-                    && current_data.R_hand_washing_instr_disp.equals(washing_instructions_status)
-                    && current_data.R_hand_washing_instr_disp_photo_url.equals(image17)
-                    && current_data.R_hand_washing_instr_disp_remark.equals(remark17)
+                    && current_data.r_hand_washing_instr_disp.equals(washing_instructions_status)
+                    && current_data.r_hand_washing_instr_disp_photo_url.equals(image17)
+                    && current_data.r_hand_washing_instr_disp_remark.equals(remark17)
                 ) {
                     // This path returns early and never reaches the CloseProgressDialog call near
                     // the end, so it closes the dialog here. Both calls run on the UI thread.
@@ -98,6 +98,7 @@ suspend fun EmergencyDepartmentActivity.saveLocalData(
                     }
                     // Leaves before the assessment status update and the row write, so neither
                     // table is touched.
+                    isSaving = false
                     return
                 }
             }
@@ -227,11 +228,14 @@ suspend fun EmergencyDepartmentActivity.saveLocalData(
                 remark17
             )
         )
+        // The next save updates this row instead of inserting a second one.
+        sql_status = true
+        local_id = database!!.EmergencyDepartment_DAO().getEmergencyData().id
     }
     // The dialog closes before the follow-up step, including a sync that may still be running.
     CloseProgressDialog()
     if (from.equals("save", ignoreCase = true)) {
-        saving = false
+        isSaving = false
         runOnUiThread {
             Toast.makeText(this, AppConstant.save_success, Toast.LENGTH_LONG).show()
         }
@@ -250,11 +254,11 @@ suspend fun EmergencyDepartmentActivity.saveLocalData(
                 toast.setGravity(Gravity.TOP, 0, 20)
                 toast.show()
             }
-            saving = false
+            isSaving = false
         }
     } else {
         // Any unrecognised from value only clears the flag, with no toast.
-        saving = false
+        isSaving = false
     }
 
 

@@ -19,6 +19,8 @@ internal suspend fun ManifoldRoomActivity.saveManifoldRoomDataRoutine(from: Stri
             // A finished assessment with unchanged data needs no new save
             if (data != null && data.id == local_id &&
                     data.does_hosp_hs_mnfld_room == manifold_room_status &&
+                    data.does_hosp_hs_mnfld_room_photo_url == image1 &&
+                    data.does_hosp_hs_mnfld_room_remark == remark1 &&
                     data.chk_prsnc_sgn_rst_entry == restricted_entry_status &&
                     data.chk_prsnc_sgn_rst_entry_photo_url == image2 &&
                     data.chk_prsnc_sgn_rst_entry_remark == remark2 &&
@@ -42,7 +44,7 @@ internal suspend fun ManifoldRoomActivity.saveManifoldRoomDataRoutine(from: Stri
                     data.are_b_type_oxgn_cylndr_avl_remark == remark8) {
                 // Returns before the status update and the save dialog, so a finished, unchanged
                 // form writes nothing.
-                runOnUiThread { CloseProgressDialog(); saving = false }
+                runOnUiThread { CloseProgressDialog(); isSaving = false }
                 return
             }
         }
@@ -70,10 +72,13 @@ internal suspend fun ManifoldRoomActivity.saveManifoldRoomDataRoutine(from: Stri
                         clr_code_fr_gas_pipln_status, image6, remark6,
                         available_Cylinders_status, image7, remark7,
                         B_Type_oxygen_status, image8, remark8))
+        // After the first insert, later saves update that row.
+        sql_status = true
+        local_id = database!!.ManifoldRoom_DAO().getManifoldRoomtData().id
     }
     CloseProgressDialog()
     if (from.equals("save", true)) {
-        saving = false
+        isSaving = false
         runOnUiThread { SaveDataDialog() }
     } else if (from.equals("sync", true)) {
         // Read back after the write, so sync gets the stored row.
@@ -81,13 +86,13 @@ internal suspend fun ManifoldRoomActivity.saveManifoldRoomDataRoutine(from: Stri
         if (isOnline(applicationContext)) {
             syncData(data)
         } else {
-            // Offline, the data stays saved locally and `saving` is cleared so the user can try
+            // Offline, the data stays saved locally and `isSaving` is cleared so the user can try
             // again.
             runOnUiThread { Toast.makeText(this, AppConstant.NO_INTERNET_CONNECTED, Toast.LENGTH_LONG).show() }
-            saving = false
+            isSaving = false
         }
     } else {
-        // `saving` stays set only on the online sync path.
-        saving = false
+        // `isSaving` stays set only on the online sync path.
+        isSaving = false
     }
 }

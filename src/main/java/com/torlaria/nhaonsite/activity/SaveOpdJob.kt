@@ -5,7 +5,7 @@ import com.torlaria.nhaonsite.Database.OpdDatabase.Opd_Model
 import com.torlaria.nhaonsite.util.AppConstant
 
 /**
- * Saves the OPD form, then acts on from. Every path here clears saving except an online sync,
+ * Saves the OPD form, then acts on from. Every path here clears isSaving except an online sync,
  * which goes on to syncOpdData.
  */
 suspend fun OpdActivity.saveOpdJob(from: String) {
@@ -45,7 +45,7 @@ suspend fun OpdActivity.saveOpdJob(from: String) {
             opdData.chk_water_avl_point_use == use_for_washing_status &&
             opdData.chk_water_avl_point_use_photo_url == image10 &&
             opdData.chk_water_avl_point_use_remark == remark10 &&
-            opdData.r_all_pt_cr_ar_well == hand_hygiene_status &&
+            opdData.r_hand_wash_inst_disp == hand_hygiene_status &&
             opdData.r_hand_wash_inst_disp_photo_url == image11 &&
             opdData.r_hand_wash_inst_disp_remark == remark11
         ) {
@@ -53,7 +53,7 @@ suspend fun OpdActivity.saveOpdJob(from: String) {
             // status list or showing the save dialog.
             runOnUiThread {
                 this.CloseProgressDialog()
-                saving = false
+                isSaving = false
             }
             return
         }
@@ -142,13 +142,16 @@ suspend fun OpdActivity.saveOpdJob(from: String) {
             remark11
         )
         database!!.OPD_DAO().insertOPDData(opdModel)
+        // After the first insert, later saves update that row.
+        sql_status = true
+        local_id = database!!.OPD_DAO().getOPDData().id
     }
 
     CloseProgressDialog()
 
     when {
         from.equals("save", ignoreCase = true) -> {
-            saving = false
+            isSaving = false
             runOnUiThread { this.SaveDataDialog() }
         }
         from.equals("sync", ignoreCase = true) -> {
@@ -159,9 +162,9 @@ suspend fun OpdActivity.saveOpdJob(from: String) {
             } else {
                 // Offline, the local save stays and only the sync is skipped.
                 runOnUiThread { Toast.makeText(this, AppConstant.NO_INTERNET_CONNECTED, Toast.LENGTH_LONG).show() }
-                saving = false
+                isSaving = false
             }
         }
-        else -> saving = false
+        else -> isSaving = false
     }
 }

@@ -44,7 +44,7 @@ internal suspend fun saveRadiologyData(activity: MedicineStrorageActivity, from:
             // nothing changed, only close the progress dialog
             runOnUiThread {
                 CloseProgressDialog()
-                saving = false
+                isSaving = false
             }
             // A finished assessment whose stored row matches every compared field returns here,
             // which skips both the write and any sync. When no row is stored, the check yields
@@ -114,7 +114,7 @@ internal suspend fun saveRadiologyData(activity: MedicineStrorageActivity, from:
 
         when {
             from.equals("save", true) -> {
-                saving = false
+                isSaving = false
                 // Show Dialog
                 runOnUiThread { SaveDataDialog() }
             }
@@ -138,12 +138,12 @@ internal suspend fun saveRadiologyData(activity: MedicineStrorageActivity, from:
                             }
                             // When offline, the data stays saved locally and saving is cleared so
                             // the user can try again.
-                            saving = false
+                            isSaving = false
                         }
                     }
                 }
 
-            else -> saving = false
+            else -> isSaving = false
         }
     }
 }

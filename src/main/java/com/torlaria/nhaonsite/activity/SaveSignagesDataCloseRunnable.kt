@@ -7,6 +7,6 @@ class SaveSignagesDataCloseRunnable(private val activity: SignagesActivity) :
     Runnable {
     override fun run() {
         activity.CloseProgressDialog()
-        activity.saving = false
+        activity.isSaving = false
     }
 }

@@ -60,10 +60,9 @@ internal suspend fun SignagesActivity.saveSignagesDataCoroutine (from: String){
                 && cursor.are_dtls_sxual_cmmtt_memb_dsply_in_stff_ara == are_dtls_sxual_cmmtt_memb_dsply_in_stff_ara_status
                 && cursor.dtls_sxual_cmmtt_memb_photo_url == image14
                 && cursor.dtls_sxual_cmmtt_memb_remark == remark14){
-                        // Returning here skips the status update, the row write,
-                        // CloseProgressDialog and every setSaving call below.
-                        runOnUiThread {
-            }
+                        // Returning here skips the status update and the row write; the dialog is
+                        // closed and the saving flag cleared on the UI thread.
+                        runOnUiThread(SaveSignagesDataCloseRunnable(this))
                         return
 
             }
@@ -173,6 +172,8 @@ internal suspend fun SignagesActivity.saveSignagesDataCoroutine (from: String){
                 )
 
                 database!!.Signages_DAO().insertSignagesData(signages_model)
+                sql_status = true
+                local_id = database!!.Signages_DAO().getSignagesData().id
 
             }
             // The dialog is closed before branching on from, so each of the three paths below runs
@@ -181,9 +182,8 @@ internal suspend fun SignagesActivity.saveSignagesDataCoroutine (from: String){
             // from is matched without regard to case. Only "save" and "sync" have their own paths,
             // and any other value just clears the saving flag.
             if (from.equals("save", ignoreCase = true)) {
-                setSaving(false)
-                runOnUiThread {
-                }
+                isSaving = false
+                runOnUiThread(SaveSignagesDataSaveDialogRunnable(this))
             } else if (from.equals("sync", ignoreCase = true)) {
                 // The row is read back after the write so that the sync sends what is now stored.
                 val dataCursor = database!!.Signages_DAO().getSignagesData()
@@ -192,9 +192,8 @@ internal suspend fun SignagesActivity.saveSignagesDataCoroutine (from: String){
                 if (isOnline(applicationContext)) {
                     syncData(dataCursor)
                 } else {
-                    runOnUiThread {
-                    }
-                    setSaving(false)
+                    runOnUiThread(SaveSignagesDataNoInternetRunnable(this))
+                    isSaving = false
                 }
-            } else setSaving(false)
+            } else isSaving = false
 }

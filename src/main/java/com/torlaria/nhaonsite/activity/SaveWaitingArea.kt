@@ -9,13 +9,13 @@ import com.torlaria.nhaonsite.util.AppConstant
  * "sync" uploads when online, and anything else only clears isSaving. The online sync path leaves
  * isSaving set here.
  */
-suspend fun WaitingAreaActivity.saveWaitingArea(from: String){
+suspend fun WaitingAreaActivity.saveWaitingAreaWork(from: String){
     makeImageData()
         // The unchanged-data early return is checked only for a stored, finished assessment.
         if(sql_status && arrayList!![click_position].KEY_ASSESSEMENT_STATUS.equals("finish", true)){
             val waitingArea = database!!.WaitingArea_DAO().getWaitingAreaData()
             // Nothing changed since the finished assessment was stored
-            if (waitingArea!=null && waitingArea.id==local_id && waitingArea.is_ddct_enqry_area_rcptn_insd_fclty_prmsis()==reception_inside_status && waitingArea.has_hosp_dsply_list_usr_chrgs_rcptn_ara==reception_area_status && waitingArea.hosp_dsply_list_usr_chrgs_photo_url==image2 && waitingArea.hosp_dsply_list_usr_chrgs_remark==remark2 && waitingArea.is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara()==waiting_area_status&&waitingArea.arrngmt_for_ptnt_crtkr_photo_url==image3&& waitingArea.arrngmt_for_ptnt_crtkr_remark==remark3) {
+            if (waitingArea!=null && waitingArea.id==local_id && waitingArea.is_ddct_enqry_area_rcptn_insd_fclty_prmsis==reception_inside_status && waitingArea.has_hosp_dsply_list_usr_chrgs_rcptn_ara==reception_area_status && waitingArea.hosp_dsply_list_usr_chrgs_photo_url==image2 && waitingArea.hosp_dsply_list_usr_chrgs_remark==remark2 && waitingArea.is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara==waiting_area_status&&waitingArea.arrngmt_for_ptnt_crtkr_photo_url==image3&& waitingArea.arrngmt_for_ptnt_crtkr_remark==remark3) {
                 runOnUiThread {
                     CloseProgressDialog()
                     isSaving = false

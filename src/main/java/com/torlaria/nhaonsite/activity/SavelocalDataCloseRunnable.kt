@@ -4,6 +4,6 @@ class SavelocalDataCloseRunnable(private val activity: EmergencyDepartmentActivi
     override fun run() {
         activity.CloseProgressDialog()
         // The saving flag is cleared only after the progress dialog closes.
-        activity.saving=false
+        activity.isSaving=false
     }
 }

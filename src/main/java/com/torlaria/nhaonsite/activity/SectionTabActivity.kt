@@ -66,7 +66,7 @@ class SectionTabActivity : BaseActivity() {
         setContentView(R.layout.activity_section_tab)
         database = AppDatabase.invoke(this@SectionTabActivity)
         setDrawerbackIcon("Section List")
-        mApiService = APIService.ApiUtils.getApiService()
+        mApiService = APIService.ApiUtils.apiService
         if (intent.getStringExtra("Hospital_id") != null) {
             val hospitalId = intent.getStringExtra("Hospital_id")
             // The hospital id from the intent is stored under the "Assessment_status" key.
@@ -296,13 +296,13 @@ class SectionTabActivity : BaseActivity() {
     fun syncData() {
         var token = "Bearer " + getFromPrefs(AppConstant.ACCESS_Token)
         var datasyncreque: DataSyncReque = DataSyncReque()
-        datasyncreque.setTab_id(21)
+        datasyncreque.tab_id = 21
         // The hospital and assessment ids are stored as strings. toInt() throws
         // NumberFormatException if either one is not numeric.
         var generalId = getFromPrefs(AppConstant.Hospital_Id)!!
-        datasyncreque.setHospital_id(generalId.toInt())
+        datasyncreque.hospital_id = generalId.toInt()
         var general = getFromPrefs(AppConstant.Assessment_Id)!!
-        datasyncreque.setAssessment_id(general.toInt())
+        datasyncreque.assessment_id = general.toInt()
         mApiService!!.PostSectionData("application/json", token, datasyncreque)
             .enqueue(object : Callback<DataSyncResponse> {
                 override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
@@ -375,8 +375,8 @@ class SectionTabActivity : BaseActivity() {
             database!!.FireExtinguishers_DAO().DeleteFireExting()
             database!!.SupportService_DAO().DeleteSupportservices()
             database!!.General_DAO().DeleteGeneral()
-            database!!.Abpmjay_DAO()
-
+            database!!.Abpmjay_DAO().DeleteAbpjay()
+            database!!.Sos_Dao().DeleteSos()
         }
     }
 }

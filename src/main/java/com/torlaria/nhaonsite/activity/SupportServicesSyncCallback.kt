@@ -51,7 +51,7 @@ class SupportServicesSyncCallback(private val activity: SupportServicesActivity)
                 val intent = Intent(activity, SectionTabActivity::class.java)
                 activity.startActivity(intent)
                 activity.finish()
-            }
+            } else activity.isSaving = false
         }
     }
 
@@ -59,6 +59,7 @@ class SupportServicesSyncCallback(private val activity: SupportServicesActivity)
      * Clearing isSaving here lets the user try the sync again.
      */
     override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
+        activity.dismissProgress()
         activity.isSaving = false
 
         Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()

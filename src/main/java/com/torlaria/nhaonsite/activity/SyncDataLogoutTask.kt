@@ -10,7 +10,7 @@ import com.torlaria.nhaonsite.util.AppConstant
  * Clears session, navigates back to login and dismisses the progress.
  */
 class SyncDataLogoutTask(
-    private val callback: SyncDataCallback
+    private val callback: SyncDataResponseCallback
 ) : Runnable {
 
     /**

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.Toast
 
 import com.torlaria.nhaonsite.Database.DataSyncData.DataSyncResponse
+import com.torlaria.nhaonsite.util.AppConstant
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ import retrofit2.Response
  * Handles the sync upload result; the activity is held for the whole call, so every branch acts on
  * it directly.
  */
-class SyncDataResponseCallback(private val activity: EmergencyDepartmentActivity) :
+class SyncDataResponseCallback(val activity: EmergencyDepartmentActivity) :
     Callback<DataSyncResponse> {
     override fun onResponse(
         call: Call<DataSyncResponse>,
@@ -29,7 +30,8 @@ class SyncDataResponseCallback(private val activity: EmergencyDepartmentActivity
         // Matches the HTTP reason phrase text, case-insensitive, not the status code, and is
         // checked before isSuccessful.
         if (response.message().equals("Unauthorized", ignoreCase = true)) {
-            activity.setSaving(false)
+            activity.isSaving = false
+            activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
             this@SyncDataResponseCallback.activity.runOnUiThread {
                 Toast.makeText(this@SyncDataResponseCallback.activity,"Invalid Web Token", Toast.LENGTH_LONG).show()
 
@@ -40,19 +42,23 @@ class SyncDataResponseCallback(private val activity: EmergencyDepartmentActivity
                 this@SyncDataResponseCallback.activity.finish()
             }
         } else if (response.isSuccessful) {
-            activity.setSaving(false)
+            activity.isSaving = false
             GlobalScope.launch {
+                activity.updateSyncAssessmentStatus()
             }
             Toast.makeText(activity, response.body()!!.message, Toast.LENGTH_LONG).show()
 
             val intent = Intent(activity, SectionTabActivity::class.java)
             activity.startActivity(intent)
             activity.finish()
+        } else {
+            activity.isSaving = false
         }
     }
 
     override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
-        activity.setSaving(false)
+        activity.isSaving = false
+        activity.dismissProgress()
         Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
     }
 }

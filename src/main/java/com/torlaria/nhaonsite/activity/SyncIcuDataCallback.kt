@@ -22,7 +22,8 @@ class SyncIcuDataCallback(private val activity: IcuActivity) : Callback<DataSync
      */
     override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
 
-        activity.saving = false
+        activity.isSaving = false
+        activity.dismissProgress()
         Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
     }
 
@@ -34,7 +35,7 @@ class SyncIcuDataCallback(private val activity: IcuActivity) : Callback<DataSync
         // This is checked before isSuccessful and matches the HTTP status message text, ignoring
         // case.
         if (response.message().equals("Unauthorized", ignoreCase = true)) {
-            activity.saving = false
+            activity.isSaving = false
 
             activity.CloseProgressDialog()
             activity.runOnUiThread {
@@ -55,7 +56,7 @@ class SyncIcuDataCallback(private val activity: IcuActivity) : Callback<DataSync
 
         } else if (response.isSuccessful) {
 
-            activity.saving = false
+            activity.isSaving = false
             // The status update runs in the background and is not awaited before this screen
             // finishes.
             GlobalScope.launch {
@@ -71,6 +72,8 @@ class SyncIcuDataCallback(private val activity: IcuActivity) : Callback<DataSync
             activity.startActivity(intent)
            activity. finish()
 
+        } else {
+            activity.isSaving = false
         }
     }
 

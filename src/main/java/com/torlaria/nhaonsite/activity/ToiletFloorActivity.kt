@@ -115,7 +115,7 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.dialog_header_cross -> {
+            R.id.iv_delete -> {
                 // Both tags must be set on the view, or the casts throw. The image is removed from
                 // the floor at activePosition, set by showImageListDialog, and from the dialog
                 // list. The dialog closes when none remain.
@@ -275,9 +275,9 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
                 ) {
 
                     val getToiletData = database!!.Toilets_DAO().getToiletsData()
-                    ToiletList = getToiletData.check_toilet_evry_floor
+                    val ToiletList = getToiletData.check_toilet_evry_floor
                     if (getToiletData != null && getToiletData.id == local_id && ToiletList.size > 0) {
-                        if (adapter?.getSync_status()!! == true) {
+                        if (adapter?.sync_status!! == true) {
                             runOnUiThread {
                                 CloseProgressDialog()
                             }
@@ -514,7 +514,7 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
         }
 
         for (x in ToiletList){
-            if (!x.getSync_status()){
+            if (!x.sync_status){
                 Toast.makeText(this,"Please sync all floors data first",Toast.LENGTH_SHORT).show()
                 return
             }
@@ -760,7 +760,7 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
 
         // Sync status is set only after every image category and the floor data were accepted.
         // saveData then persists it and reports on the UI thread.
-        ToiletList[position].setSync_status(true)
+        ToiletList[position].sync_status = true
         saveData("updateSyncStatus",position,0)
 
     }
@@ -836,12 +836,12 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
         latch = CountDownLatch(1)
         val header = "Bearer " + getFromPrefs(AppConstant.ACCESS_Token)
         val dataToSend = DataSyncReque()
-        dataToSend.setTab_id(12)
-        dataToSend.setHospital_id(getFromPrefs(AppConstant.Hospital_Id)!!.toInt())
-        dataToSend.setAssessment_id(getFromPrefs(AppConstant.Assessment_Id)!!.toInt())
+        dataToSend.tab_id = 12
+        dataToSend.hospital_id = getFromPrefs(AppConstant.Hospital_Id)!!.toInt()
+        dataToSend.assessment_id = getFromPrefs(AppConstant.Assessment_Id)!!.toInt()
         val toilets = ArrayList<ToiletsList_Model>()
         toilets.add(ToiletList[position])
-        dataToSend.setToiletitems(Toilets_Model(local_id,toilets))
+        dataToSend.toiletitems = Toilets_Model(local_id,toilets)
         mApiService!!.PostSectionData("application/json", header, dataToSend).enqueue(object :
             Callback<DataSyncResponse> {
             override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
@@ -862,7 +862,7 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
                     if (responseBody != null) {
                         // deleteButtonOnClick later uses this server id to decide that a server
                         // delete is needed.
-                        ToiletList[position].setFloor_unique_id(responseBody.floor_unique_id)
+                        ToiletList[position].floor_unique_id = responseBody.floor_unique_id
                         isSuccessfulDatUpload = true
                     }
                 }
@@ -878,10 +878,10 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
     private fun deleteDataFromServer(position: Int) {
         val header = "Bearer " + getFromPrefs(AppConstant.ACCESS_Token)
         val dataToSend = DataSyncReque()
-        dataToSend.setTab_id(12)
-        dataToSend.setHospital_id(getFromPrefs(AppConstant.Hospital_Id)!!.toInt())
-        dataToSend.setAssessment_id(getFromPrefs(AppConstant.Assessment_Id)!!.toInt())
-        dataToSend.setFloor_unique_id(ToiletList[position].floor_unique_id)
+        dataToSend.tab_id = 12
+        dataToSend.hospital_id = getFromPrefs(AppConstant.Hospital_Id)!!.toInt()
+        dataToSend.assessment_id = getFromPrefs(AppConstant.Assessment_Id)!!.toInt()
+        dataToSend.floor_unique_id = ToiletList[position].floor_unique_id
 
         mApiService!!.DeleteData("application/json", header, dataToSend).enqueue(object :
             Callback<DataSyncResponse> {

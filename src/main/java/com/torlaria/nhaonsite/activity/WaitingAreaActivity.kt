@@ -49,6 +49,12 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+import com.torlaria.nhaonsite.Database.DataSyncData.DataSyncResponse
+import com.torlaria.nhaonsite.Database.ImageUploadData.ImageUploadResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 /**
  * Screen for the waiting-area section. It has three questions: reception inside, reception area
  * and waiting area. Each has a status, a photo list and a remark. It fills from the local
@@ -143,15 +149,14 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.image_waiting_area).isEnabled = true
 
         // On recreation the bundle overwrites the stored record. It is updated when a
-        // HospitalInDoor record exists, with that id becoming local_id, and inserted otherwise. It
-        // is then read back to fill the screen, and the !! throws if nothing comes back.
+        // WaitingArea record exists, with that id becoming local_id, and inserted otherwise. It
+        // is then read back to fill the screen.
         if (savedInstanceState != null) {
             GlobalScope.launch {
-                if (database!!.HospitalInDoor_DAO().getHospitalIn_Data() != null) {
-                    val hospitalin_model = database!!.HospitalInDoor_DAO().getHospitalIn_Data()
-                    if (hospitalin_model != null) {
+                    val waitingarea_model = database!!.WaitingArea_DAO().getWaitingAreaData()
+                    if (waitingarea_model != null) {
                         sql_status = true
-                        local_id = hospitalin_model.id
+                        local_id = waitingarea_model.id
                         database!!.WaitingArea_DAO().updateWaitingAreaData(getModelData(savedInstanceState))
                         getWaitingAreaData(database!!.WaitingArea_DAO().getWaitingAreaData()!!)
                     } else {
@@ -159,7 +164,6 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
                         sql_status = false
                         getWaitingAreaData(database!!.WaitingArea_DAO().getWaitingAreaData()!!)
                     }
-                }
             }
         } else {
             // On a fresh start the screen is filled from the stored record. With none, every field
@@ -389,7 +393,7 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
 
                 // The adapter's delete button must carry an Int tag under key_image_delete and a
                 // String under key_from_name; any other type throws ClassCastException.
-                R.id.image_delete -> {
+                R.id.iv_delete -> {
                     val tag1 = v.getTag(R.string.key_image_delete)
                     val from = v.getTag(R.string.key_from_name)
                     DeleteImage(tag1 as Int, from as String)
@@ -579,7 +583,7 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
         dialog_header.text = "Remarks"
 
         dialogLayout.findViewById<ImageView>(R.id.dialog_header_cross)
-            .setOnClickListener(DialogCloseClickListener(dialogLayout))
+            .setOnClickListener(RemarkDialogListener(dialogLayout))
         val btn_yes_exit = dialogLayout.findViewById<Button>(R.id.btn_yes_exit)
 
         if (position == 1) {
@@ -644,8 +648,8 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
         GlobalScope.launch(Dispatchers.Main) {
             local_id = waitingareaModel.id
 
-            if (waitingareaModel.is_ddct_enqry_area_rcptn_insd_fclty_prmsis() != null) {
-                reception_inside_status = waitingareaModel.is_ddct_enqry_area_rcptn_insd_fclty_prmsis()
+            if (waitingareaModel.is_ddct_enqry_area_rcptn_insd_fclty_prmsis != null) {
+                reception_inside_status = waitingareaModel.is_ddct_enqry_area_rcptn_insd_fclty_prmsis
                 findViewById<ImageView>(R.id.iv_reception_inside).visibility = View.VISIBLE
 
                 if (reception_inside_status.equals("Yes", true)) {
@@ -660,8 +664,8 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
             // The photo field holds {"uniqueArrays": [...]} as built by makeImageData. Bad JSON is
             // logged, the list keeps whatever was parsed, and the icon is then set from the final
             // count.
-            if (waitingareaModel.getDdct_enqry_area_rcptn_photo_url().length > 0) {
-                image1 = waitingareaModel.getDdct_enqry_area_rcptn_photo_url()
+            if (waitingareaModel.ddct_enqry_area_rcptn_photo_url.length > 0) {
+                image1 = waitingareaModel.ddct_enqry_area_rcptn_photo_url
                 findViewById<ImageView>(R.id.iv_reception_inside).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.iv_reception_inside).setImageResource(R.mipmap.camera_selected)
                 try {
@@ -686,13 +690,13 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            if (waitingareaModel.getDdct_enqry_area_rcptn_photo_remark().length > 0) {
-                remark1 = waitingareaModel.getDdct_enqry_area_rcptn_photo_remark()
+            if (waitingareaModel.ddct_enqry_area_rcptn_photo_remark.length > 0) {
+                remark1 = waitingareaModel.ddct_enqry_area_rcptn_photo_remark
                 findViewById<ImageView>(R.id.remark_reception_inside).setImageResource(R.mipmap.remark_selected)
             }
 
-            if (waitingareaModel.getHas_hosp_dsply_list_usr_chrgs_rcptn_ara() != null) {
-                reception_area_status = waitingareaModel.getHas_hosp_dsply_list_usr_chrgs_rcptn_ara()
+            if (waitingareaModel.has_hosp_dsply_list_usr_chrgs_rcptn_ara != null) {
+                reception_area_status = waitingareaModel.has_hosp_dsply_list_usr_chrgs_rcptn_ara
                 findViewById<ImageView>(R.id.image_reception_area).visibility = View.VISIBLE
                 if (reception_area_status.equals("Yes", true)) {
                     findViewById<RadioButton>(R.id.reception_area_yes).isChecked = true
@@ -706,8 +710,8 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            if (waitingareaModel.getHosp_dsply_list_usr_chrgs_photo_url().length > 0) {
-                image2 = waitingareaModel.getHosp_dsply_list_usr_chrgs_photo_url()
+            if (waitingareaModel.hosp_dsply_list_usr_chrgs_photo_url.length > 0) {
+                image2 = waitingareaModel.hosp_dsply_list_usr_chrgs_photo_url
                 findViewById<ImageView>(R.id.image_reception_area).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.image_reception_area).setImageResource(R.mipmap.camera_selected)
                 try {
@@ -732,13 +736,13 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            if (waitingareaModel.getHosp_dsply_list_usr_chrgs_remark().length > 0) {
-                remark2 = waitingareaModel.getHosp_dsply_list_usr_chrgs_remark()
+            if (waitingareaModel.hosp_dsply_list_usr_chrgs_remark.length > 0) {
+                remark2 = waitingareaModel.hosp_dsply_list_usr_chrgs_remark
                 findViewById<ImageView>(R.id.remark_reception_area).setImageResource(R.mipmap.remark_selected)
             }
 
-            if (waitingareaModel.is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara() != null) {
-                waiting_area_status = waitingareaModel.is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara()
+            if (waitingareaModel.is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara != null) {
+                waiting_area_status = waitingareaModel.is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara
                 findViewById<ImageView>(R.id.image_waiting_area).visibility = View.VISIBLE
                 if (waiting_area_status.equals("Yes", true)) {
                     findViewById<RadioButton>(R.id.waiting_area_yes).isChecked = true
@@ -750,8 +754,8 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            if (waitingareaModel.getArrngmt_for_ptnt_crtkr_photo_url().length > 0) {
-                image3 = waitingareaModel.getArrngmt_for_ptnt_crtkr_photo_url()
+            if (waitingareaModel.arrngmt_for_ptnt_crtkr_photo_url.length > 0) {
+                image3 = waitingareaModel.arrngmt_for_ptnt_crtkr_photo_url
                 findViewById<ImageView>(R.id.image_waiting_area).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.image_waiting_area).setImageResource(R.mipmap.camera_selected)
                 try {
@@ -776,8 +780,8 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            if (waitingareaModel.getArrngmt_for_ptnt_crtkr_remark().length > 0) {
-                remark3 = waitingareaModel.getArrngmt_for_ptnt_crtkr_remark()
+            if (waitingareaModel.arrngmt_for_ptnt_crtkr_remark.length > 0) {
+                remark3 = waitingareaModel.arrngmt_for_ptnt_crtkr_remark
                 findViewById<ImageView>(R.id.remark_waiting_area).setImageResource(R.mipmap.remark_selected)
             }
         }
@@ -797,7 +801,7 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
         }
 
         GlobalScope.launch {
-            saveWaitingAreaWork(this@WaitingAreaActivity, from)
+            saveWaitingAreaWork(from)
         }
     }
 
@@ -808,7 +812,7 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
     fun loadArrayList(): List<AssessmentModel> {
         arrayList!!.set(click_position, AssessmentModel(
             arrayList!!.get(click_position).id,
-            arrayList!!.get(click_position).key_ASSESSEMENT_NAME,
+            arrayList!!.get(click_position).KEY_ASSESSEMENT_NAME,
             "Draft"))
         return arrayList!!
     }
@@ -816,7 +820,7 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
     fun syncArrayList(): List<AssessmentModel> {
         arrayList!!.set(click_position, AssessmentModel(
             arrayList!!.get(click_position).id,
-            arrayList!!.get(click_position).key_ASSESSEMENT_NAME,
+            arrayList!!.get(click_position).KEY_ASSESSEMENT_NAME,
             "finish"))
         return arrayList!!
     }
@@ -955,28 +959,28 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
             val imagepath = reception_inside_list_live.get(i)
             reception_inside_live = imagepath + reception_inside_live
         }
-        waitingareaModel.setDdct_enqry_area_rcptn_photo_url(reception_inside_live)
+        waitingareaModel.ddct_enqry_area_rcptn_photo_url = reception_inside_live
 
         for (i in 0 until reception_area_list_live.size) {
             val imagepath = reception_area_list_live.get(i)
             reception_area_live = imagepath + reception_area_live
         }
-        waitingareaModel.setHosp_dsply_list_usr_chrgs_photo_url(reception_area_live)
+        waitingareaModel.hosp_dsply_list_usr_chrgs_photo_url = reception_area_live
 
         for (i in 0 until waiting_area_list_live.size) {
             val imagepath = waiting_area_list_live.get(i)
             waiting_area_live = imagepath + waiting_area_live
         }
-        waitingareaModel.setArrngmt_for_ptnt_crtkr_photo_url(waiting_area_live)
+        waitingareaModel.arrngmt_for_ptnt_crtkr_photo_url = waiting_area_live
 
         val sHeader: String = "Bearer " + getFromPrefs(AppConstant.ACCESS_Token)
         val dataSync = DataSyncReque()
-        dataSync.setTab_id(5)
+        dataSync.tab_id = 5
         // Both ids are read from preferences as strings. A missing value throws on !!, and a
         // non-numeric one throws NumberFormatException.
-        dataSync.setHospital_id(getFromPrefs(AppConstant.Hospital_Id)!!.toInt())
-        dataSync.setAssessment_id(getFromPrefs(AppConstant.Assessment_Id)!!.toInt())
-        dataSync.setWaiting_areasitems(waitingareaModel)
+        dataSync.hospital_id = getFromPrefs(AppConstant.Hospital_Id)!!.toInt()
+        dataSync.assessment_id = getFromPrefs(AppConstant.Assessment_Id)!!.toInt()
+        dataSync.waiting_areasitems = waitingareaModel
 
         val callback =
             mApiService!!.PostSectionData("application/json", sHeader, dataSync)
@@ -1081,5 +1085,100 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
         intent.putExtra("position", click_position)
         startActivity(intent)
         finish()
+    }
+
+    /**
+     * Counts down the activity's latch on every path except "Unauthorized", so a thread waiting on it
+     * learns the upload result through check (1 success, 0 failure).
+     */
+    class ImageUploadCallback (private val activity: WaitingAreaActivity, private val from:String) :
+        Callback<ImageUploadResponse> {
+        override fun onFailure(call: Call<ImageUploadResponse>, t: Throwable) {
+            activity.check=0
+            activity.latch!!.countDown()
+
+        }
+
+        override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
+            if (response.message().equals("Unauthorized", true)) {
+                activity.runOnUiThread(activity::logout_token)
+                // The waiting sync thread is released as after a failed upload, so it does not wait
+                // forever.
+                activity.check = 0
+                activity.latch!!.countDown()
+            } else if (response.isSuccessful) {
+                if (response.body()!!.isSuccess) {
+                    // The uploaded image's server path comes back in the message field
+                    when{
+                        // from picks which list gets the returned path; an unmatched value adds
+                        // nothing but still counts down.
+                        from.equals("reception_inside", true) -> {
+                        activity.reception_inside_list_live.add(response.body()!!.message)
+                        }
+                        from.equals("reception_area", true) -> {
+                            activity.reception_area_list_live.add(response.body()!!.message)
+                        }
+                        from.equals("waiting_area", true) -> {
+                            activity.waiting_area_list_live.add(response.body()!!.message)
+                        }
+                    }
+                    activity.runOnUiThread { activity.updateProgress(activity.progressPercent) }
+                    // check is set before countDown so the released thread reads this upload's
+                    // outcome.
+                    activity.check = 1
+                    activity.latch!!.countDown()
+                }
+                else{
+                    activity.check = 0
+                    activity.latch!!.countDown()
+                }
+            }
+            else{
+                activity.check = 0
+                activity.latch!!.countDown()
+            }
+        }
+    }
+
+    /**
+     * Resets isSaving on failure and on every answer, so a refused post can be tried again.
+     */
+    class SyncDataCallback(private val activity: WaitingAreaActivity) : Callback<DataSyncResponse> {
+        override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
+            activity.dismissProgress()
+            Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+            activity.isSaving = false
+        }
+
+        override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
+            activity.dismissProgress()
+
+            // Clears the saved token and opens LoginActivity as a fresh task, so Back cannot return to
+            // this screen.
+            if (response.message().equals("Unauthorized", true))
+                activity.runOnUiThread {
+                    activity.isSaving = false
+                    activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
+                    val intent = Intent(activity, LoginActivity::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                    activity.startActivity(intent)
+                    activity.finish()
+                    Toast.makeText(activity, AppConstant.login_sttaus, Toast.LENGTH_LONG).show()
+                }
+            else if (response.isSuccessful) {
+                activity.isSaving = false
+                // The status update runs in the background; the activity finishes without waiting for
+                // it.
+                GlobalScope.launch {
+                    activity. database!!.AssessmentStatus_DAO()
+                            .updateAssessmentStatus(activity. syncArrayList())
+                }
+                Toast.makeText(activity, response.body()!!.message, Toast.LENGTH_LONG).show()
+                val intent = Intent(activity, SectionTabActivity::class.java)
+                activity. startActivity(intent)
+                activity. finish()
+            } else activity.isSaving = false
+
+        }
     }
 }

@@ -31,6 +31,7 @@ import com.torlaria.nhaonsite.Database.DataSyncData.DataSyncReque
 import com.torlaria.nhaonsite.Database.HospitalInDoorDataBase.HospitalInDoor_Model
 import com.torlaria.nhaonsite.Database.WheelchairsDataBase.Wheelchair_Model
 import com.torlaria.nhaonsite.adapter.ImageShowAdapter
+import com.torlaria.nhaonsite.adapter.RemarkDialogCloseListener
 import com.torlaria.nhaonsite.api.APIService
 import com.torlaria.nhaonsite.util.AppConstant
 
@@ -51,6 +52,11 @@ import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import com.torlaria.nhaonsite.Database.DataSyncData.DataSyncResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import com.torlaria.nhaonsite.Database.ImageUploadData.ImageUploadResponse
 
 class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
 
@@ -148,9 +154,9 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
 
         if (savedInstanceState != null) {
             GlobalScope.launch {
-                if (database!!.HospitalInDoor_DAO().getHospitalIn_Data() != null) {
-                    val hospitalIn_Data: HospitalInDoor_Model? =
-                        database!!.HospitalInDoor_DAO().getHospitalIn_Data()
+                run {
+                    val hospitalIn_Data: Wheelchair_Model? =
+                        database!!.WheelChairs_DAO().getWheelChairsData()
                     if (hospitalIn_Data != null) {
                         sql_status = true
                         // local_id must be set before getModelData runs, because the model is
@@ -163,7 +169,7 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
                         getWheelChairData(database!!.WheelChairs_DAO().getWheelChairsData())
                     } else {
                         val model = getModelData(savedInstanceState)
-                        sql_status = false
+                        sql_status = true
                         database!!.WheelChairs_DAO().insertWheelChairsData(model)
                         getWheelChairData(database!!.WheelChairs_DAO().getWheelChairsData())
                     }
@@ -659,7 +665,7 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
                 }
 
 
-                R.id.image_delete -> {
+                R.id.iv_delete -> {
                     // The delete view must carry an Int under key_image_delete and a String under
                     // key_from_name. Any other type throws a ClassCastException here.
                     val position = p0.getTag(R.string.key_image_delete)
@@ -1146,7 +1152,7 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
         }
 
         GlobalScope.launch {
-            saveWheelchairDataJob(this@Wheelchairs_StretchersActivity, from)
+            saveWheelchairDataInBackground(from)
         }
     }
 
@@ -1155,7 +1161,7 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
         // Replaces the entry at click_position with status "Draft", keeping its id and name.
         // Requires arrayList to be loaded and click_position to be a valid index.
         arrayList!![click_position] =
-            AssessmentModel(arrayList!![click_position].id, arrayList!![click_position].kEY_ASSESSEMENT_NAME, "Draft")
+            AssessmentModel(arrayList!![click_position].id, arrayList!![click_position].KEY_ASSESSEMENT_NAME, "Draft")
         return arrayList!!
     }
 
@@ -1163,7 +1169,7 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
 
         // Same as loadArrayList, but marks the entry "finish".
         arrayList!![click_position] =
-            AssessmentModel(arrayList!![click_position].id, arrayList!![click_position].kEY_ASSESSEMENT_NAME, "finish")
+            AssessmentModel(arrayList!![click_position].id, arrayList!![click_position].KEY_ASSESSEMENT_NAME, "finish")
         return arrayList!!
     }
 
@@ -1335,7 +1341,7 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
             // reverse list order. Example: live list [a, b, c] gives "cba".
             wheelchair_available_live = wheelchair_available_list_live[i] + wheelchair_available_live
         }
-        wheelchairModel.setWheellchr_photo_url(wheelchair_available_live)
+        wheelchairModel.wheellchr_photo_url = wheelchair_available_live
 
         //        for wheelchair-clean....
         for (i in wheelchair_clean_list_live.indices) {
@@ -1487,5 +1493,106 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
         finish()
 
 
+    }
+
+    /**
+     * Handles the sync result. saving is cleared on failure, on Unauthorized and on success.
+     */
+    class SyncDataCallback(private val activity: Wheelchairs_StretchersActivity) : Callback<DataSyncResponse> {
+        override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
+            activity.dismissProgress()
+            activity.isSaving = false
+            Toast.makeText(activity,"failed",Toast.LENGTH_LONG).show()
+        }
+
+        override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
+            activity.dismissProgress()
+            // Unauthorized clears the stored token and opens LoginActivity in a new task, so Back
+            // cannot return to this screen.
+            if(response.message().equals("Unauthorized",true)){
+                activity.isSaving = false
+                activity.runOnUiThread {
+                    activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
+                    val intent = Intent(activity, LoginActivity::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    activity.startActivity(intent)
+                    activity.finish()
+                    Toast.makeText(activity, AppConstant.login_sttaus, Toast.LENGTH_LONG).show()
+                }
+            }
+            else{
+                if (response.isSuccessful){
+                    activity.isSaving = false
+                    // The status update runs in a coroutine, off the thread this callback runs on.
+                    GlobalScope.launch {
+                        activity.database!!.AssessmentStatus_DAO().updateAssessmentStatus(
+                            activity.syncArrayList()
+                        )
+                    }
+                    Toast.makeText(activity, response.body()!!.message, Toast.LENGTH_LONG).show()
+
+                    val intent = Intent(activity, SectionTabActivity::class.java)
+                    activity.startActivity(intent)
+                    activity.finish()
+                } else activity.isSaving = false
+            }
+
+        }
+    }
+
+    /**
+     * Reports one image upload back to the activity: check becomes 1 on success and 0 otherwise, and
+     * latch is counted down so a waiting thread can go on.
+     */
+    class ImageUploadCallback(private val activity: Wheelchairs_StretchersActivity, private val from: String) : Callback<ImageUploadResponse> {
+        override fun onFailure(call: Call<ImageUploadResponse>, t: Throwable) {
+            activity.check=0
+            activity.latch!!.countDown()
+        }
+
+        override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
+            if (response.message().equals("Unauthorized",true)){
+                activity.runOnUiThread{
+                    activity.logout_token()
+                }
+                // A logout also counts as a failed upload, so the waiting sync thread goes on.
+                activity.check=0
+                activity.latch!!.countDown()
+            }
+            else{
+                if (response.isSuccessful) {
+                    if (response.body()!!.isSuccess) {
+
+                        // The value of from picks which live list gets the returned message. Any other
+                        // value adds nothing but still counts as success.
+                        if (from.equals("wheelchair_available", true)) {
+                            activity.wheelchair_available_list_live.add(response.body()!!.message)
+                        } else if (from.equals("wheelchair_clean", true)) {
+                            activity.wheelchair_clean_list_live.add(response.body()!!.message)
+                        } else if (from.equals("stretcher_available", true)) {
+                            activity.stretcher_available_list_live.add(response.body()!!.message)
+                        } else if (from.equals("stretcher_clean", true)) {
+                            activity.stretcher_clean_list_live.add(response.body()!!.message)
+                        }
+                        activity.runOnUiThread {
+                            activity.updateProgress(activity.progressPercent)
+                        }
+                        activity.check=1
+
+                        activity.latch!!.countDown()
+                    } else {
+                        activity.check=0
+                        // Each non-Unauthorized outcome counts down exactly once, or the waiting
+                        // thread stays blocked.
+                        activity.latch!!.countDown()
+                    }
+
+                } else {
+                    activity.check=0
+                    activity.latch!!.countDown()
+                }
+            }
+
+        }
     }
 }

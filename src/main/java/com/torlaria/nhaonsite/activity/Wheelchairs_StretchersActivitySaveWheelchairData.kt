@@ -29,7 +29,7 @@ fun Wheelchairs_StretchersActivity.saveWheelchairDataInBackground(from: String) 
                 {
                     runOnUiThread {
                         CloseProgressDialog()
-                        saving=false
+                        isSaving = false
                     }
                     // Returning here also skips the sync, so an unchanged finished record is not
                     // uploaded again.
@@ -77,11 +77,13 @@ fun Wheelchairs_StretchersActivity.saveWheelchairDataInBackground(from: String) 
             remark4
         )
         database!!.WheelChairs_DAO().insertWheelChairsData(wheelchair_model)
+        sql_status = true
+        local_id = database!!.WheelChairs_DAO().getWheelChairsData().id
     }
 
     CloseProgressDialog()
     if (from.equals("save", true)) {
-        saving = false
+        isSaving = false
         runOnUiThread {
             SaveDataDialog()
         }
@@ -97,9 +99,9 @@ fun Wheelchairs_StretchersActivity.saveWheelchairDataInBackground(from: String) 
             }
 
             // Online sync leaves saving set; SyncDataCallback clears it when the request ends.
-            saving = false
+            isSaving = false
         }
     } else {
-        saving = false
+        isSaving = false
     }
 }

@@ -54,9 +54,9 @@ class FloorAdapter(val activity: FloorActivity, val list: ArrayList<CheckedFloor
      * without checks.
      */
     interface SaveSyncFloorAdapterListener {
-        fun saveBtnOnClick(v: View, position: Int)
-        fun synBtnOnClick(v: View, position: Int)
-        fun deleteButtonOnClick(v: View, position: Int)
+        fun saveBtnOnClick(v: View?, position: Int)
+        fun synBtnOnClick(v: View?, position: Int)
+        fun deleteButtonOnClick(v: View?, position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FloorViewHolder {

@@ -69,9 +69,9 @@ class HemStaff_ABPJM_Adapter(private var context: Context, val list:ArrayList<He
             holder.itemView.findViewById<ImageView>(R.id.remark_wht_cn_updtd_by_hosp_wtout_aprv).setImageResource(R.mipmap.remark)
         }
         //is_fee_fr_hosp_empan  -----------------------------------
-        if (list[position].is_fee_fr_hosp_empan().equals("Yes",true)) {
+        if (list[position].is_fee_fr_hosp_empan.equals("Yes",true)) {
             holder.itemView.findViewById<RadioButton>(R.id.is_fee_fr_hosp_empan_yes).isChecked = true
-        } else if (list[position].is_fee_fr_hosp_empan().equals("No",true)) {
+        } else if (list[position].is_fee_fr_hosp_empan.equals("No",true)) {
             holder.itemView.findViewById<RadioButton>(R.id.is_fee_fr_hosp_empan_no).isChecked = true
         } else {
             // If the value is neither "Yes" nor "No" (ignoring case), the group is cleared, so a

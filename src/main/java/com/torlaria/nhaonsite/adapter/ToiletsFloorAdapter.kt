@@ -55,20 +55,16 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         val v=holder.itemView
         // Listeners are reattached on every bind with this call's position. A change to the list
         // order needs a notify so the captured index matches the row again.
-        v.findViewById<Button>(R.id.Toilet_saveFloorData).setOnClickListener
-        {
+        v.findViewById<Button>(R.id.Toilet_saveFloorData).setOnClickListener {
             handleSaveClick(v,position)
         }
-        v.findViewById<Button>(R.id.Toilet_syncFloorData).setOnClickListener
-        {
+        v.findViewById<Button>(R.id.Toilet_syncFloorData).setOnClickListener {
             handleSyncClick(v,position)
         }
-        v.findViewById<ImageView>(R.id.Toilet_delete_floor).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.Toilet_delete_floor).setOnClickListener {
             handleDeleteClick(v,position)
         }
-        v.findViewById<ImageView>(R.id.Toilet_editAgain).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.Toilet_editAgain).setOnClickListener {
             handleEditClick(v,position)
         }
         // The handler runs on every click, even when the button is already checked. Tapping No
@@ -129,66 +125,52 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             ar_dsbl_frndly_tolt_avl(false,v,position)
         }
-        v.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_men).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_men).setOnClickListener {
             isImageAvailable1(v,position)
         }
-        v.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_womn).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_womn).setOnClickListener {
             isImageAvailable2(v,position)
         }
-        v.findViewById<ImageView>(R.id.image_ar_toilet_usble).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.image_ar_toilet_usble).setOnClickListener {
             isImageAvailable3(v,position)
         }
-        v.findViewById<ImageView>(R.id.image_is_wtr_fclty_avl_ins_toilt).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.image_is_wtr_fclty_avl_ins_toilt).setOnClickListener {
             isImageAvailable4(v,position)
         }
-        v.findViewById<ImageView>(R.id.image_is_tolt_flr_dry).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.image_is_tolt_flr_dry).setOnClickListener {
             isImageAvailable5(v,position)
         }
-        v.findViewById<ImageView>(R.id.image_ar_ovrflw_drn_arnd_tolt).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.image_ar_ovrflw_drn_arnd_tolt).setOnClickListener {
             isImageAvailable6(v,position)
         }
-        v.findViewById<ImageView>(R.id.image_ar_dsbl_frndly_tolt_avl).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.image_ar_dsbl_frndly_tolt_avl).setOnClickListener {
             isImageAvailable7(v,position)
         }
-        v.findViewById<ImageView>(R.id.remark_is_sep_toilet_fr_men).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.remark_is_sep_toilet_fr_men).setOnClickListener {
             handleRemark(v,"Remark",position,1)
         }
 
-        v.findViewById<ImageView>(R.id.remark_is_sep_toilet_fr_womn).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.remark_is_sep_toilet_fr_womn).setOnClickListener {
             handleRemark(v,"Remark",position,2)
         }
 
-        v.findViewById<ImageView>(R.id.remark_ar_toilet_usble).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.remark_ar_toilet_usble).setOnClickListener {
             handleRemark(v,"Remark",position,3)
         }
 
-        v.findViewById<ImageView>(R.id.remark_is_wtr_fclty_avl_ins_toilt).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.remark_is_wtr_fclty_avl_ins_toilt).setOnClickListener {
             handleRemark(v,"Remark",position,4)
         }
 
-        v.findViewById<ImageView>(R.id.remark_is_tolt_flr_dry).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.remark_is_tolt_flr_dry).setOnClickListener {
             handleRemark(v,"Remark",position,5)
         }
 
-        v.findViewById<ImageView>(R.id.remark_ar_ovrflw_drn_arnd_tolt).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.remark_ar_ovrflw_drn_arnd_tolt).setOnClickListener {
             handleRemark(v,"Remark",position,6)
         }
 
-        v.findViewById<ImageView>(R.id.remark_ar_dsbl_frndly_tolt_avl).setOnClickListener
-        {
+        v.findViewById<ImageView>(R.id.remark_ar_dsbl_frndly_tolt_avl).setOnClickListener {
             handleRemark(v,"Remark",position,7)
         }
 
@@ -202,10 +184,10 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         // setText fires the holder's TextWatcher, which writes the same text back into
         // list[position]. Every bind therefore rewrites the floor number with its own value.
         holder.itemView.findViewById<EditText>(R.id.Toilet_textFloorNumber)
-            .setText(list[position].getFloor_number())
+            .setText(list[position].floor_number)
         // A true value shows and enables the camera icon, whatever the name says. Answering Yes
         // sets it true and answering No sets it false.
-        if(list[position].is_sep_toilet_fr_men_image_disable())
+        if(list[position].is_sep_toilet_fr_men_image_disable)
         {
             holder.itemView.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_men).isEnabled = true
             holder.itemView.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_men).visibility= View.VISIBLE
@@ -215,7 +197,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_men).isEnabled = false
             holder.itemView.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_men).visibility= View.GONE
         }
-        if(list[position].is_sep_toilet_fr_womn_image_disable())
+        if(list[position].is_sep_toilet_fr_womn_image_disable)
         {
             holder.itemView.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_womn).isEnabled = true
             holder.itemView.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_womn).visibility= View.VISIBLE
@@ -225,7 +207,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_womn).isEnabled = false
             holder.itemView.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_womn).visibility= View.GONE
         }
-        if(list[position].getAr_toilet_usble_image_disable())
+        if(list[position].ar_toilet_usble_image_disable)
         {
             holder.itemView.findViewById<ImageView>(R.id.image_ar_toilet_usble).isEnabled = true
             holder.itemView.findViewById<ImageView>(R.id.image_ar_toilet_usble).visibility= View.VISIBLE
@@ -235,7 +217,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.image_ar_toilet_usble).isEnabled = false
             holder.itemView.findViewById<ImageView>(R.id.image_ar_toilet_usble).visibility= View.GONE
         }
-        if(list[position].is_wtr_fclty_avl_ins_toilt_image_disable())
+        if(list[position].is_wtr_fclty_avl_ins_toilt_image_disable)
         {
             holder.itemView.findViewById<ImageView>(R.id.image_is_wtr_fclty_avl_ins_toilt).isEnabled = true
             holder.itemView.findViewById<ImageView>(R.id.image_is_wtr_fclty_avl_ins_toilt).visibility= View.VISIBLE
@@ -245,7 +227,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.image_is_wtr_fclty_avl_ins_toilt).isEnabled = false
             holder.itemView.findViewById<ImageView>(R.id.image_is_wtr_fclty_avl_ins_toilt).visibility= View.GONE
         }
-        if(list[position].is_tolt_flr_dry_image_disable())
+        if(list[position].is_tolt_flr_dry_image_disable)
         {
             holder.itemView.findViewById<ImageView>(R.id.image_is_tolt_flr_dry).isEnabled = true
             holder.itemView.findViewById<ImageView>(R.id.image_is_tolt_flr_dry).visibility= View.VISIBLE
@@ -255,7 +237,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.image_is_tolt_flr_dry).isEnabled = false
             holder.itemView.findViewById<ImageView>(R.id.image_is_tolt_flr_dry).visibility= View.GONE
         }
-        if(list[position].getAr_ovrflw_drn_arnd_tolt_image_disable())
+        if(list[position].ar_ovrflw_drn_arnd_tolt_image_disable)
         {
             holder.itemView.findViewById<ImageView>(R.id.image_ar_ovrflw_drn_arnd_tolt).isEnabled = true
             holder.itemView.findViewById<ImageView>(R.id.image_ar_ovrflw_drn_arnd_tolt).visibility= View.VISIBLE
@@ -265,7 +247,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.image_ar_ovrflw_drn_arnd_tolt).isEnabled = false
             holder.itemView.findViewById<ImageView>(R.id.image_ar_ovrflw_drn_arnd_tolt).visibility= View.GONE
         }
-        if(list[position].getAr_dsbl_frndly_tolt_avl_image_disable())
+        if(list[position].ar_dsbl_frndly_tolt_avl_image_disable)
         {
             holder.itemView.findViewById<ImageView>(R.id.image_ar_dsbl_frndly_tolt_avl).isEnabled = true
             holder.itemView.findViewById<ImageView>(R.id.image_ar_dsbl_frndly_tolt_avl).visibility= View.VISIBLE
@@ -277,11 +259,11 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         }
         // Only "Yes" or "No", in any case, checks a button. Any other stored value, including
         // empty, clears the group so the view matches an unanswered model.
-        if(list[position].is_sep_toilet_fr_men().equals("Yes", ignoreCase = true))
+        if(list[position].is_sep_toilet_fr_men.equals("Yes", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.is_sep_toilet_fr_men_yes).isChecked=true
         }
-        else if(list[position].is_sep_toilet_fr_men().equals("No", ignoreCase = true))
+        else if(list[position].is_sep_toilet_fr_men.equals("No", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.is_sep_toilet_fr_men_no).isChecked=true
         }
@@ -289,11 +271,11 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             holder.itemView.findViewById<RadioGroup>(R.id.radio_group_is_sep_toilet_fr_men).clearCheck()
         }
-        if(list[position].is_sep_toilet_fr_womn().equals("Yes", ignoreCase = true))
+        if(list[position].is_sep_toilet_fr_womn.equals("Yes", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.is_sep_toilet_fr_womn_yes).isChecked=true
         }
-        else if(list[position].is_sep_toilet_fr_womn().equals("No", ignoreCase = true))
+        else if(list[position].is_sep_toilet_fr_womn.equals("No", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.is_sep_toilet_fr_womn_no).isChecked=true
         }
@@ -301,11 +283,11 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             holder.itemView.findViewById<RadioGroup>(R.id.radio_group_is_sep_toilet_fr_womn).clearCheck()
         }
-        if(list[position].getAr_toilet_usble().equals("Yes", ignoreCase = true))
+        if(list[position].ar_toilet_usble.equals("Yes", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.ar_toilet_usble_yes).isChecked=true
         }
-        else if(list[position].getAr_toilet_usble().equals("No", ignoreCase = true))
+        else if(list[position].ar_toilet_usble.equals("No", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.ar_toilet_usble_no).isChecked=true
         }
@@ -313,11 +295,11 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             holder.itemView.findViewById<RadioGroup>(R.id.radio_group_ar_toilet_usble).clearCheck()
         }
-        if(list[position].is_wtr_fclty_avl_ins_toilt().equals("Yes", ignoreCase = true))
+        if(list[position].is_wtr_fclty_avl_ins_toilt.equals("Yes", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.is_wtr_fclty_avl_ins_toilt_yes).isChecked=true
         }
-        else if(list[position].is_wtr_fclty_avl_ins_toilt().equals("No", ignoreCase = true))
+        else if(list[position].is_wtr_fclty_avl_ins_toilt.equals("No", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.is_wtr_fclty_avl_ins_toilt_no).isChecked=true
         }
@@ -325,11 +307,11 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             holder.itemView.findViewById<RadioGroup>(R.id.radio_group_is_wtr_fclty_avl_ins_toilt).clearCheck()
         }
-        if(list[position].is_tolt_flr_dry().equals("Yes", ignoreCase = true))
+        if(list[position].is_tolt_flr_dry.equals("Yes", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.is_tolt_flr_dry_yes).isChecked=true
         }
-        else if(list[position].is_tolt_flr_dry().equals("No", ignoreCase = true))
+        else if(list[position].is_tolt_flr_dry.equals("No", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.is_tolt_flr_dry_no).isChecked=true
         }
@@ -337,11 +319,11 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             holder.itemView.findViewById<RadioGroup>(R.id.radio_group_is_tolt_flr_dry).clearCheck()
         }
-        if(list[position].getAr_ovrflw_drn_arnd_tolt().equals("Yes", ignoreCase = true))
+        if(list[position].ar_ovrflw_drn_arnd_tolt.equals("Yes", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.ar_ovrflw_drn_arnd_tolt_yes).isChecked=true
         }
-        else if(list[position].getAr_ovrflw_drn_arnd_tolt().equals("No", ignoreCase = true))
+        else if(list[position].ar_ovrflw_drn_arnd_tolt.equals("No", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.ar_ovrflw_drn_arnd_tolt_no).isChecked=true
         }
@@ -349,11 +331,11 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             holder.itemView.findViewById<RadioGroup>(R.id.radio_group_ar_ovrflw_drn_arnd_tolt).clearCheck()
         }
-        if(list[position].getAr_dsbl_frndly_tolt_avl().equals("Yes", ignoreCase = true))
+        if(list[position].ar_dsbl_frndly_tolt_avl.equals("Yes", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.ar_dsbl_frndly_tolt_avl_yes).isChecked=true
         }
-        else if(list[position].getAr_dsbl_frndly_tolt_avl().equals("No", ignoreCase = true))
+        else if(list[position].ar_dsbl_frndly_tolt_avl.equals("No", ignoreCase = true))
         {
             holder.itemView.findViewById<RadioButton>(R.id.ar_dsbl_frndly_tolt_avl_no).isChecked=true
         }
@@ -374,7 +356,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
 
         // The image status is set true by addImageToFloor and is never cleared in this class.
         // After every photo is deleted, the count of 0 is what turns the icon red.
-        if(list[position].is_sep_toilet_fr_men_image_status())
+        if(list[position].is_sep_toilet_fr_men_image_status)
         {
             img1.clear()
             getImage1(img1,position)
@@ -402,7 +384,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_men)
                 .setImageResource(R.mipmap.camera_red)
         }
-        if(list[position].is_sep_toilet_fr_womn_image_status())
+        if(list[position].is_sep_toilet_fr_womn_image_status)
         {
             img2.clear()
             getImage2(img2,position)
@@ -427,7 +409,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_womn)
                 .setImageResource(R.mipmap.camera_red)
         }
-        if(list[position].getAr_toilet_usble_image_status())
+        if(list[position].ar_toilet_usble_image_status)
         {
             img3.clear()
             getImage3(img3,position)
@@ -452,7 +434,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.image_ar_toilet_usble)
                 .setImageResource(R.mipmap.camera_red)
         }
-        if(list[position].is_wtr_fclty_avl_ins_toilt_image_status())
+        if(list[position].is_wtr_fclty_avl_ins_toilt_image_status)
         {
             img4.clear()
             getImage4(img4,position)
@@ -477,7 +459,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.image_is_wtr_fclty_avl_ins_toilt)
                 .setImageResource(R.mipmap.camera_red)
         }
-        if(list[position].is_tolt_flr_dry_image_status())
+        if(list[position].is_tolt_flr_dry_image_status)
         {
             img5.clear()
             getImage5(img5,position)
@@ -502,7 +484,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.image_is_tolt_flr_dry)
                 .setImageResource(R.mipmap.camera_red)
         }
-        if(list[position].getAr_ovrflw_drn_arnd_tolt_image_status())
+        if(list[position].ar_ovrflw_drn_arnd_tolt_image_status)
         {
             img6.clear()
             getImage6(img6,position)
@@ -527,7 +509,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.image_ar_ovrflw_drn_arnd_tolt)
                 .setImageResource(R.mipmap.camera_red)
         }
-        if(list[position].getAr_dsbl_frndly_tolt_avl_image_status())
+        if(list[position].ar_dsbl_frndly_tolt_avl_image_status)
         {
             img7.clear()
             getImage7(img7,position)
@@ -554,7 +536,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.image_ar_dsbl_frndly_tolt_avl)
                 .setImageResource(R.mipmap.camera_red)
         }
-        if(list[position].is_sep_toilet_fr_men_remark_status())
+        if(list[position].is_sep_toilet_fr_men_remark_status)
         {
             holder.itemView.findViewById<ImageView>(R.id.remark_is_sep_toilet_fr_men)
                 .setImageResource(R.mipmap.remark_selected)
@@ -564,7 +546,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.remark_is_sep_toilet_fr_men)
                 .setImageResource(R.mipmap.remark)
         }
-        if(list[position].is_sep_toilet_fr_womn_remark_status())
+        if(list[position].is_sep_toilet_fr_womn_remark_status)
         {
             holder.itemView.findViewById<ImageView>(R.id.remark_is_sep_toilet_fr_womn)
                 .setImageResource(R.mipmap.remark_selected)
@@ -574,7 +556,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.remark_is_sep_toilet_fr_womn)
                 .setImageResource(R.mipmap.remark)
         }
-        if(list[position].getAr_toilet_usble_remark_status())
+        if(list[position].ar_toilet_usble_remark_status)
         {
             holder.itemView.findViewById<ImageView>(R.id.remark_ar_toilet_usble)
                 .setImageResource(R.mipmap.remark_selected)
@@ -584,7 +566,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.remark_ar_toilet_usble)
                 .setImageResource(R.mipmap.remark)
         }
-        if(list[position].is_wtr_fclty_avl_ins_toilt_remark_status())
+        if(list[position].is_wtr_fclty_avl_ins_toilt_remark_status)
         {
             holder.itemView.findViewById<ImageView>(R.id.remark_is_wtr_fclty_avl_ins_toilt)
                 .setImageResource(R.mipmap.remark_selected)
@@ -594,7 +576,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.remark_is_wtr_fclty_avl_ins_toilt)
                 .setImageResource(R.mipmap.remark)
         }
-        if(list[position].is_tolt_flr_dry_remark_status())
+        if(list[position].is_tolt_flr_dry_remark_status)
         {
             holder.itemView.findViewById<ImageView>(R.id.remark_is_tolt_flr_dry)
                 .setImageResource(R.mipmap.remark_selected)
@@ -604,7 +586,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.remark_is_tolt_flr_dry)
                 .setImageResource(R.mipmap.remark)
         }
-        if(list[position].getAr_ovrflw_drn_arnd_tolt_remark_status())
+        if(list[position].ar_ovrflw_drn_arnd_tolt_remark_status)
         {
             holder.itemView.findViewById<ImageView>(R.id.remark_ar_ovrflw_drn_arnd_tolt)
                 .setImageResource(R.mipmap.remark_selected)
@@ -614,7 +596,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             holder.itemView.findViewById<ImageView>(R.id.remark_ar_ovrflw_drn_arnd_tolt)
                 .setImageResource(R.mipmap.remark)
         }
-        if(list[position].getAr_dsbl_frndly_tolt_avl_remark_status())
+        if(list[position].ar_dsbl_frndly_tolt_avl_remark_status)
         {
             holder.itemView.findViewById<ImageView>(R.id.remark_ar_dsbl_frndly_tolt_avl)
                 .setImageResource(R.mipmap.remark_selected)
@@ -627,7 +609,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         // enableEditing runs after the icon setup above, so on a synced row the lock overrides the
         // isEnabled values just set. On an editable row it also enables the icons hidden with
         // GONE, but they stay hidden.
-        if(list[position].getSync_status())
+        if(list[position].sync_status)
         {
             enableEditing(false,holder.itemView)
         }
@@ -685,9 +667,9 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
      */
     interface SaveSyncFloorAdapterListener
     {
-        fun saveBtnOnClick(v:View,position: Int)
-        fun synBtnOnClick(v:View,position: Int)
-        fun deleteButtonOnClick(v:View,position: Int)
+        fun saveBtnOnClick(v:View?,position: Int)
+        fun synBtnOnClick(v:View?,position: Int)
+        fun deleteButtonOnClick(v:View?,position: Int)
     }
     private fun handleSaveClick(v:View,position: Int)
     {
@@ -718,7 +700,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
      */
     private fun handleEditClick(v: View, position: Int)
     {
-        list[position].setSync_status(false)
+        list[position].sync_status = false
         sync_status=false
         enableEditing(true, v)
     }
@@ -742,7 +724,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
                 // This is an exact string comparison against the other rows' stored floor numbers.
                 // "1" and "01", or "1" and "1 ", count as different floors. The row's own index is
                 // skipped, so an unchanged number does not match itself.
-                if(T.getFloor_number() == v.findViewById<EditText>(R.id.Toilet_textFloorNumber).text.toString())
+                if(T.floor_number == v.findViewById<EditText>(R.id.Toilet_textFloorNumber).text.toString())
                 {
                     Toast.makeText(activity,"Floor number already exist",Toast.LENGTH_SHORT).show()
                     return false
@@ -752,13 +734,13 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         }
         // A tapped answer is always "Yes" or "No", and empty means unanswered. Photos and remarks
         // are not required to pass this check.
-        if(list[position].is_sep_toilet_fr_men().isNotEmpty() &&
-                list[position].is_sep_toilet_fr_womn().isNotEmpty() &&
-                list[position].getAr_toilet_usble().isNotEmpty() &&
-                list[position].is_wtr_fclty_avl_ins_toilt().isNotEmpty() &&
-                list[position].is_tolt_flr_dry().isNotEmpty() &&
-                list[position].getAr_ovrflw_drn_arnd_tolt().isNotEmpty() &&
-                list[position].getAr_dsbl_frndly_tolt_avl().isNotEmpty())
+        if(list[position].is_sep_toilet_fr_men.isNotEmpty() &&
+                list[position].is_sep_toilet_fr_womn.isNotEmpty() &&
+                list[position].ar_toilet_usble.isNotEmpty() &&
+                list[position].is_wtr_fclty_avl_ins_toilt.isNotEmpty() &&
+                list[position].is_tolt_flr_dry.isNotEmpty() &&
+                list[position].ar_ovrflw_drn_arnd_tolt.isNotEmpty() &&
+                list[position].ar_dsbl_frndly_tolt_avl.isNotEmpty())
         {
             return true
         }
@@ -768,6 +750,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     inner class ToiletsFloorViewHolder(itemView : View): RecyclerView.ViewHolder(itemView)
     {
         var editText: EditText =itemView.findViewById(R.id.Toilet_textFloorNumber)
+        val adapter: ToiletsFloorAdapter get() = this@ToiletsFloorAdapter
 
         init
         {
@@ -782,7 +765,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
                     {
                         // Each keystroke goes straight into the model, so save and sync read the
                         // current text without a separate copy step.
-                        list[adapterPosition].setFloor_number(s.toString())
+                        list[adapterPosition].floor_number = s.toString()
                     }
                 }
 
@@ -805,16 +788,16 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     {
         if(isAvail)
         {
-            list[position].set_sep_toilet_fr_men("Yes")
-            list[position].set_sep_toilet_fr_men_image_disable(true)
+            list[position].is_sep_toilet_fr_men = "Yes"
+            list[position].is_sep_toilet_fr_men_image_disable = true
         }
         else
         {
-            list[position].set_sep_toilet_fr_men("No")
-            list[position].set_sep_toilet_fr_men_image_disable(false)
-            list[position].set_sep_toilet_fr_men_image_local("")
-            list[position].set_sep_toilet_fr_men_url("")
-            list[position].set_sep_toilet_fr_men_url_server("")
+            list[position].is_sep_toilet_fr_men = "No"
+            list[position].is_sep_toilet_fr_men_image_disable = false
+            list[position].is_sep_toilet_fr_men_image_local = ""
+            list[position].is_sep_toilet_fr_men_url = ""
+            list[position].is_sep_toilet_fr_men_url_server = ""
         }
         notifyDataSetChanged()
     }
@@ -822,17 +805,17 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     {
         if(isavail)
         {
-            list[position].set_sep_toilet_fr_womn("Yes")
-            list[position].set_sep_toilet_fr_womn_image_disable(true)
+            list[position].is_sep_toilet_fr_womn = "Yes"
+            list[position].is_sep_toilet_fr_womn_image_disable = true
             notifyDataSetChanged()
         }
         else
         {
-            list[position].set_sep_toilet_fr_womn("No")
-            list[position].set_sep_toilet_fr_womn_image_disable(false)
-            list[position].set_sep_toilet_fr_womn_image_local("")
-            list[position].set_sep_toilet_fr_womn_url("")
-            list[position].set_sep_toilet_fr_womn_url_server("")
+            list[position].is_sep_toilet_fr_womn = "No"
+            list[position].is_sep_toilet_fr_womn_image_disable = false
+            list[position].is_sep_toilet_fr_womn_image_local = ""
+            list[position].is_sep_toilet_fr_womn_url = ""
+            list[position].is_sep_toilet_fr_womn_url_server = ""
             notifyDataSetChanged()
         }
     }
@@ -840,17 +823,17 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     {
         if(isavail)
         {
-            list[position].setAr_toilet_usble("Yes")
-            list[position].setAr_toilet_usble_image_disable(true)
+            list[position].ar_toilet_usble = "Yes"
+            list[position].ar_toilet_usble_image_disable = true
             notifyDataSetChanged()
         }
         else
         {
-            list[position].setAr_toilet_usble("No")
-            list[position].setAr_toilet_usble_image_disable(false)
-            list[position].setAr_toilet_usble_image_local("")
-            list[position].setAr_toilet_usble_url("")
-            list[position].setAr_toilet_usble_url_server("")
+            list[position].ar_toilet_usble = "No"
+            list[position].ar_toilet_usble_image_disable = false
+            list[position].ar_toilet_usble_image_local = ""
+            list[position].ar_toilet_usble_url = ""
+            list[position].ar_toilet_usble_url_server = ""
             notifyDataSetChanged()
         }
     }
@@ -858,17 +841,17 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     {
         if(isavail)
         {
-            list[position].set_wtr_fclty_avl_ins_toilt("Yes")
-            list[position].set_wtr_fclty_avl_ins_toilt_image_disable(true)
+            list[position].is_wtr_fclty_avl_ins_toilt = "Yes"
+            list[position].is_wtr_fclty_avl_ins_toilt_image_disable = true
             notifyDataSetChanged()
         }
         else
         {
-            list[position].set_wtr_fclty_avl_ins_toilt("No")
-            list[position].set_wtr_fclty_avl_ins_toilt_image_disable(false)
-            list[position].set_wtr_fclty_avl_ins_toilt_image_local("")
-            list[position].set_wtr_fclty_avl_ins_toilt_url("")
-            list[position].set_wtr_fclty_avl_ins_toilt_url_server("")
+            list[position].is_wtr_fclty_avl_ins_toilt = "No"
+            list[position].is_wtr_fclty_avl_ins_toilt_image_disable = false
+            list[position].is_wtr_fclty_avl_ins_toilt_image_local = ""
+            list[position].is_wtr_fclty_avl_ins_toilt_url = ""
+            list[position].is_wtr_fclty_avl_ins_toilt_url_server = ""
             notifyDataSetChanged()
         }
     }
@@ -876,17 +859,17 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     {
         if(isavail)
         {
-            list[position].set_tolt_flr_dry("Yes")
-            list[position].set_tolt_flr_dry_image_disable(true)
+            list[position].is_tolt_flr_dry = "Yes"
+            list[position].is_tolt_flr_dry_image_disable = true
             notifyDataSetChanged()
         }
         else
         {
-            list[position].set_tolt_flr_dry("No")
-            list[position].set_tolt_flr_dry_image_disable(false)
-            list[position].set_tolt_flr_dry_image_local("")
-            list[position].set_tolt_flr_dry_url("")
-            list[position].set_tolt_flr_dry_url_server("")
+            list[position].is_tolt_flr_dry = "No"
+            list[position].is_tolt_flr_dry_image_disable = false
+            list[position].is_tolt_flr_dry_image_local = ""
+            list[position].is_tolt_flr_dry_url = ""
+            list[position].is_tolt_flr_dry_url_server = ""
             notifyDataSetChanged()
         }
     }
@@ -894,17 +877,17 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     {
         if(isavail)
         {
-            list[position].setAr_ovrflw_drn_arnd_tolt("Yes")
-            list[position].setAr_ovrflw_drn_arnd_tolt_image_disable(true)
+            list[position].ar_ovrflw_drn_arnd_tolt = "Yes"
+            list[position].ar_ovrflw_drn_arnd_tolt_image_disable = true
             notifyDataSetChanged()
         }
         else
         {
-            list[position].setAr_ovrflw_drn_arnd_tolt("No")
-            list[position].setAr_ovrflw_drn_arnd_tolt_image_disable(false)
-            list[position].setAr_ovrflw_drn_arnd_tolt_image_local("")
-            list[position].setAr_ovrflw_drn_arnd_tolt_url("")
-            list[position].setAr_ovrflw_drn_arnd_tolt_url_server("")
+            list[position].ar_ovrflw_drn_arnd_tolt = "No"
+            list[position].ar_ovrflw_drn_arnd_tolt_image_disable = false
+            list[position].ar_ovrflw_drn_arnd_tolt_image_local = ""
+            list[position].ar_ovrflw_drn_arnd_tolt_url = ""
+            list[position].ar_ovrflw_drn_arnd_tolt_url_server = ""
             notifyDataSetChanged()
         }
     }
@@ -912,17 +895,17 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     {
         if(isavail)
         {
-            list[position].setAr_dsbl_frndly_tolt_avl("Yes")
-            list[position].setAr_dsbl_frndly_tolt_avl_image_disable(true)
+            list[position].ar_dsbl_frndly_tolt_avl = "Yes"
+            list[position].ar_dsbl_frndly_tolt_avl_image_disable = true
             notifyDataSetChanged()
         }
         else
         {
-            list[position].setAr_dsbl_frndly_tolt_avl("No")
-            list[position].setAr_dsbl_frndly_tolt_avl_image_disable(false)
-            list[position].setAr_dsbl_frndly_tolt_avl_image_local("")
-            list[position].setAr_dsbl_frndly_tolt_avl_url("")
-            list[position].setAr_dsbl_frndly_tolt_avl_url_serval("")
+            list[position].ar_dsbl_frndly_tolt_avl = "No"
+            list[position].ar_dsbl_frndly_tolt_avl_image_disable = false
+            list[position].ar_dsbl_frndly_tolt_avl_image_local = ""
+            list[position].ar_dsbl_frndly_tolt_avl_url = ""
+            list[position].ar_dsbl_frndly_tolt_avl_url_serval = ""
             notifyDataSetChanged()
         }
     }
@@ -1037,43 +1020,43 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         if (request==1)
         {
             val I=ArrayList<String>();getImage1(I,position);I.add(image);setImages1(I,position)
-            list[position].set_sep_toilet_fr_men_image_status(true)
+            list[position].is_sep_toilet_fr_men_image_status = true
             notifyItemChanged(position)
         }
         else if (request==2)
         {
             val I=ArrayList<String>();getImage2(I,position);I.add(image);setImages2(I,position)
-            list[position].set_sep_toilet_fr_womn_image_status(true)
+            list[position].is_sep_toilet_fr_womn_image_status = true
             notifyItemChanged(position)
         }
         else if (request==3)
         {
             val I=ArrayList<String>();getImage3(I,position);I.add(image);setImages3(I,position)
-            list[position].setAr_toilet_usble_image_status(true)
+            list[position].ar_toilet_usble_image_status = true
             notifyItemChanged(position)
         }
         else if (request==4)
         {
             val I=ArrayList<String>();getImage4(I,position);I.add(image);setImages4(I,position)
-            list[position].set_wtr_fclty_avl_ins_toilt_image_status(true)
+            list[position].is_wtr_fclty_avl_ins_toilt_image_status = true
             notifyItemChanged(position)
         }
         else if (request==5)
         {
             val I=ArrayList<String>();getImage5(I,position);I.add(image);setImages5(I,position)
-            list[position].set_tolt_flr_dry_image_status(true)
+            list[position].is_tolt_flr_dry_image_status = true
             notifyItemChanged(position)
         }
         else if (request==6)
         {
             val I=ArrayList<String>();getImage6(I,position);I.add(image);setImages6(I,position)
-            list[position].setAr_ovrflw_drn_arnd_tolt_image_status(true)
+            list[position].ar_ovrflw_drn_arnd_tolt_image_status = true
             notifyItemChanged(position)
         }
         else if (request==7)
         {
             val I=ArrayList<String>();getImage7(I,position);I.add(image);setImages7(I,position)
-            list[position].setAr_dsbl_frndly_tolt_avl_image_status(true)
+            list[position].ar_dsbl_frndly_tolt_avl_image_status = true
             notifyItemChanged(position)
         }
     }
@@ -1107,51 +1090,51 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         // edited text.
         if (pos == 1)
         {
-            if (list[position].is_sep_toilet_fr_men_remark().isNotEmpty())
+            if (list[position].is_sep_toilet_fr_men_remark.isNotEmpty())
             {
-                editText.setText(list[position].is_sep_toilet_fr_men_remark())
+                editText.setText(list[position].is_sep_toilet_fr_men_remark)
             }
         }
         if (pos == 2)
         {
-            if (list[position].is_sep_toilet_fr_womn_remark().isNotEmpty())
+            if (list[position].is_sep_toilet_fr_womn_remark.isNotEmpty())
             {
-                editText.setText(list[position].is_sep_toilet_fr_womn_remark())
+                editText.setText(list[position].is_sep_toilet_fr_womn_remark)
             }
         }
         if (pos == 3)
         {
-            if (list[position].getAr_toilet_usble_remark().isNotEmpty())
+            if (list[position].ar_toilet_usble_remark.isNotEmpty())
             {
-                editText.setText(list[position].getAr_toilet_usble_remark())
+                editText.setText(list[position].ar_toilet_usble_remark)
             }
         }
         if (pos == 4)
         {
-            if (list[position].is_wtr_fclty_avl_ins_toilt_remark().isNotEmpty())
+            if (list[position].is_wtr_fclty_avl_ins_toilt_remark.isNotEmpty())
             {
-                editText.setText(list[position].is_wtr_fclty_avl_ins_toilt_remark())
+                editText.setText(list[position].is_wtr_fclty_avl_ins_toilt_remark)
             }
         }
         if (pos == 5)
         {
-            if (list[position].is_tolt_flr_dry_remark().isNotEmpty())
+            if (list[position].is_tolt_flr_dry_remark.isNotEmpty())
             {
-                editText.setText(list[position].is_tolt_flr_dry_remark())
+                editText.setText(list[position].is_tolt_flr_dry_remark)
             }
         }
         if (pos == 6)
         {
-            if (list[position].getAr_ovrflw_drn_arnd_tolt_remark().isNotEmpty())
+            if (list[position].ar_ovrflw_drn_arnd_tolt_remark.isNotEmpty())
             {
-                editText.setText(list[position].getAr_ovrflw_drn_arnd_tolt_remark())
+                editText.setText(list[position].ar_ovrflw_drn_arnd_tolt_remark)
             }
         }
         if (pos == 7)
         {
-            if (list[position].getAr_dsbl_frndly_tolt_avl_remark().isNotEmpty())
+            if (list[position].ar_dsbl_frndly_tolt_avl_remark.isNotEmpty())
             {
-                editText.setText(list[position].getAr_dsbl_frndly_tolt_avl_remark())
+                editText.setText(list[position].ar_dsbl_frndly_tolt_avl_remark)
             }
         }
         // An empty field keeps the dialog open with a toast. A remark therefore cannot be cleared
@@ -1162,8 +1145,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             {
                 if (editText.text.toString().isNotEmpty())
                 {
-                    list[position].set_sep_toilet_fr_men_remark(editText.text.toString())
-                    list[position].set_sep_toilet_fr_men_remark_status(true)
+                    list[position].is_sep_toilet_fr_men_remark = editText.text.toString()
+                    list[position].is_sep_toilet_fr_men_remark_status = true
                     notifyItemChanged(position)
                     // Typing is blocked before the dialog closes, so no input lands after the
                     // remark is stored.
@@ -1179,8 +1162,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             {
                 if (editText.text.toString().isNotEmpty())
                 {
-                    list[position].set_sep_toilet_fr_womn_remark(editText.text.toString())
-                    list[position].set_sep_toilet_fr_womn_remark_status(true)
+                    list[position].is_sep_toilet_fr_womn_remark = editText.text.toString()
+                    list[position].is_sep_toilet_fr_womn_remark_status = true
                     editText.inputType = InputType.TYPE_NULL
                     notifyItemChanged(position)
                     dialogRemark.dismiss()
@@ -1194,8 +1177,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             {
                 if (editText.text.toString().isNotEmpty())
                 {
-                    list[position].setAr_toilet_usble_remark(editText.text.toString())
-                    list[position].setAr_toilet_usble_remark_status(true)
+                    list[position].ar_toilet_usble_remark = editText.text.toString()
+                    list[position].ar_toilet_usble_remark_status = true
                     editText.inputType = InputType.TYPE_NULL
                     notifyItemChanged(position)
                     dialogRemark.dismiss()
@@ -1209,8 +1192,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             {
                 if (editText.text.toString().isNotEmpty())
                 {
-                    list[position].set_wtr_fclty_avl_ins_toilt_remark(editText.text.toString())
-                    list[position].set_wtr_fclty_avl_ins_toilt_remark_status(true)
+                    list[position].is_wtr_fclty_avl_ins_toilt_remark = editText.text.toString()
+                    list[position].is_wtr_fclty_avl_ins_toilt_remark_status = true
                     editText.inputType = InputType.TYPE_NULL
                     notifyItemChanged(position)
                     dialogRemark.dismiss()
@@ -1224,8 +1207,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             {
                 if (editText.text.toString().isNotEmpty())
                 {
-                    list[position].set_tolt_flr_dry_remark(editText.text.toString())
-                    list[position].set_tolt_flr_dry_remark_status(true)
+                    list[position].is_tolt_flr_dry_remark = editText.text.toString()
+                    list[position].is_tolt_flr_dry_remark_status = true
                     editText.inputType = InputType.TYPE_NULL
                     notifyItemChanged(position)
                     dialogRemark.dismiss()
@@ -1239,8 +1222,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             {
                 if (editText.text.toString().isNotEmpty())
                 {
-                    list[position].setAr_ovrflw_drn_arnd_tolt_remark(editText.text.toString())
-                    list[position].setAr_ovrflw_drn_arnd_tolt_remark_status(true)
+                    list[position].ar_ovrflw_drn_arnd_tolt_remark = editText.text.toString()
+                    list[position].ar_ovrflw_drn_arnd_tolt_remark_status = true
                     editText.inputType = InputType.TYPE_NULL
                     notifyItemChanged(position)
                     dialogRemark.dismiss()
@@ -1254,8 +1237,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
             {
                 if (editText.text.toString().isNotEmpty())
                 {
-                    list[position].setAr_dsbl_frndly_tolt_avl_remark(editText.text.toString())
-                    list[position].setAr_dsbl_frndly_tolt_avl_remark_status(true)
+                    list[position].ar_dsbl_frndly_tolt_avl_remark = editText.text.toString()
+                    list[position].ar_dsbl_frndly_tolt_avl_remark_status = true
                     editText.inputType = InputType.TYPE_NULL
                     notifyItemChanged(position)
                     dialogRemark.dismiss()
@@ -1361,7 +1344,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].set_sep_toilet_fr_men_image_local(saveJson.toString())
+        list[position].is_sep_toilet_fr_men_image_local = saveJson.toString()
     }
     /**
      * The same JSON is written to both url and url_server, and the local list is left as it was.
@@ -1378,8 +1361,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].set_sep_toilet_fr_men_url(saveJson.toString())
-        list[position].set_sep_toilet_fr_men_url_server(saveJson.toString())
+        list[position].is_sep_toilet_fr_men_url = saveJson.toString()
+        list[position].is_sep_toilet_fr_men_url_server = saveJson.toString()
     }
     private fun setImages2(imageList: ArrayList<String>, position: Int)
     {
@@ -1393,7 +1376,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].set_sep_toilet_fr_womn_image_local(saveJson.toString())
+        list[position].is_sep_toilet_fr_womn_image_local = saveJson.toString()
     }
     fun setServerImages2(imageList: ArrayList<String>, position: Int)
     {
@@ -1407,8 +1390,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].set_sep_toilet_fr_womn_url(saveJson.toString())
-        list[position].set_sep_toilet_fr_womn_url_server(saveJson.toString())
+        list[position].is_sep_toilet_fr_womn_url = saveJson.toString()
+        list[position].is_sep_toilet_fr_womn_url_server = saveJson.toString()
     }
     private fun setImages3(imageList: ArrayList<String>, position: Int)
     {
@@ -1422,7 +1405,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].setAr_toilet_usble_image_local(saveJson.toString())
+        list[position].ar_toilet_usble_image_local = saveJson.toString()
     }
     fun setServerImages3(imageList: ArrayList<String>, position: Int)
     {
@@ -1436,8 +1419,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].setAr_toilet_usble_url(saveJson.toString())
-        list[position].setAr_toilet_usble_url_server(saveJson.toString())
+        list[position].ar_toilet_usble_url = saveJson.toString()
+        list[position].ar_toilet_usble_url_server = saveJson.toString()
     }
     private fun setImages4(imageList: ArrayList<String>, position: Int)
     {
@@ -1451,7 +1434,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].set_wtr_fclty_avl_ins_toilt_image_local(saveJson.toString())
+        list[position].is_wtr_fclty_avl_ins_toilt_image_local = saveJson.toString()
     }
     fun setServerImages4(imageList: ArrayList<String>, position: Int)
     {
@@ -1465,8 +1448,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].set_wtr_fclty_avl_ins_toilt_url(saveJson.toString())
-        list[position].set_wtr_fclty_avl_ins_toilt_url_server(saveJson.toString())
+        list[position].is_wtr_fclty_avl_ins_toilt_url = saveJson.toString()
+        list[position].is_wtr_fclty_avl_ins_toilt_url_server = saveJson.toString()
     }
     private fun setImages5(imageList: ArrayList<String>, position: Int)
     {
@@ -1480,7 +1463,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].set_tolt_flr_dry_image_local(saveJson.toString())
+        list[position].is_tolt_flr_dry_image_local = saveJson.toString()
     }
     fun setServerImages5(imageList: ArrayList<String>, position: Int)
     {
@@ -1494,8 +1477,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].set_tolt_flr_dry_url(saveJson.toString())
-        list[position].set_tolt_flr_dry_url_server(saveJson.toString())
+        list[position].is_tolt_flr_dry_url = saveJson.toString()
+        list[position].is_tolt_flr_dry_url_server = saveJson.toString()
     }
     private fun setImages6(imageList: ArrayList<String>, position: Int)
     {
@@ -1509,7 +1492,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].setAr_ovrflw_drn_arnd_tolt_image_local(saveJson.toString())
+        list[position].ar_ovrflw_drn_arnd_tolt_image_local = saveJson.toString()
     }
     fun setServerImages6(imageList: ArrayList<String>, position: Int)
     {
@@ -1523,8 +1506,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].setAr_ovrflw_drn_arnd_tolt_url(saveJson.toString())
-        list[position].setAr_ovrflw_drn_arnd_tolt_url_server(saveJson.toString())
+        list[position].ar_ovrflw_drn_arnd_tolt_url = saveJson.toString()
+        list[position].ar_ovrflw_drn_arnd_tolt_url_server = saveJson.toString()
     }
     private fun setImages7(imageList: ArrayList<String>, position: Int)
     {
@@ -1538,7 +1521,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].setAr_dsbl_frndly_tolt_avl_image_local(saveJson.toString())
+        list[position].ar_dsbl_frndly_tolt_avl_image_local = saveJson.toString()
     }
     fun setServerImages7(imageList: ArrayList<String>, position: Int)
     {
@@ -1552,8 +1535,8 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             e.printStackTrace()
         }
-        list[position].setAr_dsbl_frndly_tolt_avl_url(saveJson.toString())
-        list[position].setAr_dsbl_frndly_tolt_avl_url_serval(saveJson.toString())
+        list[position].ar_dsbl_frndly_tolt_avl_url = saveJson.toString()
+        list[position].ar_dsbl_frndly_tolt_avl_url_serval = saveJson.toString()
     }
     /**
      * This appends to imageList and never clears it, so callers must pass a fresh or cleared list.
@@ -1562,9 +1545,9 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
      */
     fun getImage1(imageList: ArrayList<String>, position: Int)
     {
-        if (list[position].is_sep_toilet_fr_men_image_local().isNotEmpty())
+        if (list[position].is_sep_toilet_fr_men_image_local.isNotEmpty())
         {
-            val originalJsonString = list[position].is_sep_toilet_fr_men_image_local()
+            val originalJsonString = list[position].is_sep_toilet_fr_men_image_local
             try
             {
                 val jsonObject = JSONObject(originalJsonString)
@@ -1586,9 +1569,9 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     }
     fun getImage2(imageList: ArrayList<String>, position: Int)
     {
-        if (list[position].is_sep_toilet_fr_womn_image_local().isNotEmpty())
+        if (list[position].is_sep_toilet_fr_womn_image_local.isNotEmpty())
         {
-            val originalJsonString = list[position].is_sep_toilet_fr_womn_image_local()
+            val originalJsonString = list[position].is_sep_toilet_fr_womn_image_local
             try
             {
                 val jsonObject = JSONObject(originalJsonString)
@@ -1610,9 +1593,9 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     }
     fun getImage3(imageList: ArrayList<String>, position: Int)
     {
-        if (list[position].getAr_toilet_usble_image_local().isNotEmpty())
+        if (list[position].ar_toilet_usble_image_local.isNotEmpty())
         {
-            val originalJsonString = list[position].getAr_toilet_usble_image_local()
+            val originalJsonString = list[position].ar_toilet_usble_image_local
             try
             {
                 val jsonObject = JSONObject(originalJsonString)
@@ -1634,9 +1617,9 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     }
     fun getImage4(imageList: ArrayList<String>, position: Int)
     {
-        if (list[position].is_wtr_fclty_avl_ins_toilt_image_local().isNotEmpty())
+        if (list[position].is_wtr_fclty_avl_ins_toilt_image_local.isNotEmpty())
         {
-            val originalJsonString = list[position].is_wtr_fclty_avl_ins_toilt_image_local()
+            val originalJsonString = list[position].is_wtr_fclty_avl_ins_toilt_image_local
             try
             {
                 val jsonObject = JSONObject(originalJsonString)
@@ -1658,9 +1641,9 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     }
     fun getImage5(imageList: ArrayList<String>, position: Int)
     {
-        if (list[position].is_tolt_flr_dry_image_local().isNotEmpty())
+        if (list[position].is_tolt_flr_dry_image_local.isNotEmpty())
         {
-            val originalJsonString = list[position].is_tolt_flr_dry_image_local()
+            val originalJsonString = list[position].is_tolt_flr_dry_image_local
             try
             {
                 val jsonObject = JSONObject(originalJsonString)
@@ -1682,9 +1665,9 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     }
     fun getImage6(imageList: ArrayList<String>, position: Int)
     {
-        if (list[position].getAr_ovrflw_drn_arnd_tolt_image_local().isNotEmpty())
+        if (list[position].ar_ovrflw_drn_arnd_tolt_image_local.isNotEmpty())
         {
-            val originalJsonString = list[position].getAr_ovrflw_drn_arnd_tolt_image_local()
+            val originalJsonString = list[position].ar_ovrflw_drn_arnd_tolt_image_local
             try
             {
                 val jsonObject = JSONObject(originalJsonString)
@@ -1706,9 +1689,9 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
     }
     fun getImage7(imageList: ArrayList<String>, position: Int)
     {
-        if (list[position].getAr_dsbl_frndly_tolt_avl_image_local().isNotEmpty())
+        if (list[position].ar_dsbl_frndly_tolt_avl_image_local.isNotEmpty())
         {
-            val originalJsonString = list[position].getAr_dsbl_frndly_tolt_avl_image_local()
+            val originalJsonString = list[position].ar_dsbl_frndly_tolt_avl_image_local
             try
             {
                 val jsonObject = JSONObject(originalJsonString)

@@ -58,7 +58,17 @@ object AppConstant {
 
     @JvmField val CheckBox_status = checkBox_status
 
+    val save_success: String = "Data saved successfully"
 
+    val offline_alert: String = NO_INTERNET_CONNECTED
 
+    val Status_new: String = "New"
 
+    val Status_inprog: String = "In progress"
+
+    val Status_fin: String = "Finished"
+
+    val Status_finsh: String = save_success
+
+    val offlineMsg: String = NO_INTERNET_CONNECTED
 }

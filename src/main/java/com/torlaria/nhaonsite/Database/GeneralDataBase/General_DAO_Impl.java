@@ -30,10 +30,10 @@ public final class General_DAO_Impl implements General_DAO {
     this.__insertionAdapterOfGeneral_Model = new EntityInsertionAdapter<General_Model>(__db) {
       @Override
       public String createQuery() {
-        // nullif turns an id of 0 into NULL so SQLite can choose the key. OR ABORT throws on a
-        // duplicate id, and the caller's transaction then rolls back. Placeholder 1 is the id and
-        // 2 to 14 follow the column list in order.
-        return "INSERT OR ABORT INTO `General` (`id`,`mark_location`,`name_of_assr`,`selfie_assr_frn_hosp`,`selfie_assr_frn_hosp_local`,`name_of_hosp`,`add_of_hosp`,`name_of_auth_persn`,`desgn_of_auth_prsn`,`cnt_numb`,`photo_auth_prsn`,`photo_auth_prsn_local`,`photo_frnt_fc_hosp_bldng`,`photo_frnt_fc_hosp_bldng_local`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // As General_DAO declares (REPLACE, an id that is not generated): the id is written as
+        // given, and a row with the same id is replaced. Placeholder 1 is the id and 2 to 14
+        // follow the column list in order.
+        return "INSERT OR REPLACE INTO `General` (`id`,`mark_location`,`name_of_assr`,`selfie_assr_frn_hosp`,`selfie_assr_frn_hosp_local`,`name_of_hosp`,`add_of_hosp`,`name_of_auth_persn`,`desgn_of_auth_prsn`,`cnt_numb`,`photo_auth_prsn`,`photo_auth_prsn_local`,`photo_frnt_fc_hosp_bldng`,`photo_frnt_fc_hosp_bldng_local`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

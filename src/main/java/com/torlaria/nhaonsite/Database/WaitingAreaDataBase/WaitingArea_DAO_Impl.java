@@ -30,10 +30,9 @@ public final class WaitingArea_DAO_Impl implements WaitingArea_DAO {
     this.__insertionAdapterOfWaitingAreaModel = new EntityInsertionAdapter<WaitingArea_Model>(__db) {
       @Override
       public String createQuery() {
-        // An id of 0 is sent as NULL through nullif, so a model still holding the default id
-        // leaves the key to the database; any other id is written as given. OR ABORT makes a
-        // constraint clash throw from this statement rather than replace the existing row.
-        return "INSERT OR ABORT INTO `WaitingArea` (`id`,`is_ddct_enqry_area_rcptn_insd_fclty_prmsis`,`ddct_enqry_area_rcptn_photo_url`,`ddct_enqry_area_rcptn_photo_remark`,`has_hosp_dsply_list_usr_chrgs_rcptn_ara`,`hosp_dsply_list_usr_chrgs_photo_url`,`hosp_dsply_list_usr_chrgs_remark`,`is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara`,`arrngmt_for_ptnt_crtkr_photo_url`,`arrngmt_for_ptnt_crtkr_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+        // As WaitingArea_DAO declares (REPLACE, autoGenerate = false): the id is written as given,
+        // and a row with the same id is replaced.
+        return "INSERT OR REPLACE INTO `WaitingArea` (`id`,`is_ddct_enqry_area_rcptn_insd_fclty_prmsis`,`ddct_enqry_area_rcptn_photo_url`,`ddct_enqry_area_rcptn_photo_remark`,`has_hosp_dsply_list_usr_chrgs_rcptn_ara`,`hosp_dsply_list_usr_chrgs_photo_url`,`hosp_dsply_list_usr_chrgs_remark`,`is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara`,`arrngmt_for_ptnt_crtkr_photo_url`,`arrngmt_for_ptnt_crtkr_remark`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

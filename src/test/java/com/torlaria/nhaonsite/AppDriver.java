@@ -1,0 +1,210 @@
+package com.torlaria.nhaonsite;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlaria.nhaonsite.Database.AppDatabase;
+import com.torlaria.nhaonsite.activity.SectionTabActivity;
+import com.torlaria.nhaonsite.adapter.SectionTabAdapter;
+import com.torlaria.nhaonsite.util.AppConstant;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import onsite.OnsiteApiStub;
+
+/**
+ * Drives the app under Robolectric against the onsite API stand-in, the way an assessor does.
+ * Hosts Robolectric lacks are played here: the camera app ({@link #takePhoto}).
+ */
+public final class AppDriver {
+    /** Hospital 501 (assessment 9001) of the stand-in's data has every section in its tablist. */
+    public static final int HOSPITAL_ID = 501;
+    public static final int ASSESSMENT_ID = 9001;
+    public static final String EMAIL = "assessor@example.com";
+    public static final String PASSWORD = "Assess@123";
+
+    private AppDriver() {
+    }
+
+    /**
+     * Starts the stand-in (once) and points the app at it, and drops the app's database instance of
+     * an earlier test (Robolectric gives every test a new data folder). Call it first in each test.
+     */
+    public static OnsiteApiStub start() {
+        OnsiteApiStub stub = StandIn.get();
+        try {
+            Field instance = AppDatabase.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            AppDatabase db = (AppDatabase) instance.get(null);
+            if (db != null) db.close();
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return stub;
+    }
+
+    /** The app's preferences, as BaseActivity reads and writes them. */
+    public static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(AppConstant.INSTANCE.getPREF_NAME(), Context.MODE_PRIVATE);
+    }
+
+    /** A token of the stand-in's assessor, fetched through the app's own APIService. */
+    public static String login() throws Exception {
+        return com.torlaria.nhaonsite.api.APIService.ApiUtils.INSTANCE.getApiService()
+                .LoginCheck("application/json", new com.torlaria.nhaonsite.Database.LoginData.LoginRequest(EMAIL, PASSWORD, "password", ""))
+                .execute().body().getAccessToken();
+    }
+
+    /**
+     * Opens the section list of hospital 501 as HospitalListActivity leaves it once the assessor has
+     * logged in, tapped the hospital and signed its declaration: the token and the hospital's prefs
+     * stored, SectionTabActivity started with the hospital id and its tablist. Returns once the
+     * rows show.
+     */
+    public static SectionTabActivity openSectionList() throws Exception {
+        start();
+        prefs().edit()
+                .putString(AppConstant.INSTANCE.getACCESS_Token(), login())
+                .putString(AppConstant.INSTANCE.getHospital_Id(), String.valueOf(HOSPITAL_ID))
+                .putString(AppConstant.INSTANCE.getAssessment_Id(), String.valueOf(ASSESSMENT_ID))
+                .putString(AppConstant.INSTANCE.getAssessorType(), "p")
+                .putString(AppConstant.INSTANCE.getAssessment_Status() + HOSPITAL_ID, "Done")
+                .putString("isEmpanelled", "Yes")
+                .commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SectionTabActivity.class)
+                .putExtra("Hospital_id", String.valueOf(HOSPITAL_ID))
+                .putExtra("tablist", tablist());
+        SectionTabActivity list = Robolectric.buildActivity(SectionTabActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.section_recyclerView);
+        idleUntil("the section list shows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** Hospital 501's tablist in the stand-in's data. */
+    public static String tablist() throws Exception {
+        String data = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/onsite/onsite-data.json")), "UTF-8");
+        return com.google.gson.JsonParser.parseString(data).getAsJsonObject().getAsJsonArray("users").get(0).getAsJsonObject()
+                .getAsJsonArray("hospitals").get(0).getAsJsonObject().get("tablist").getAsString();
+    }
+
+    /** Taps the section list's row of that section (its name as in the tablist) and returns the screen it opens. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T openSection(SectionTabActivity list, String section) {
+        RecyclerView rows = list.findViewById(R.id.section_recyclerView);
+        SectionTabAdapter adapter = (SectionTabAdapter) rows.getAdapter();
+        int position = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getList_tab().get(i).getKEY_ASSESSEMENT_NAME().equalsIgnoreCase(section)) position = i;
+        }
+        assertTrue("no row " + section, position >= 0);
+        rows.scrollToPosition(position);
+        int row = position;
+        idleUntil("row " + section + " is laid out", () -> rows.findViewHolderForAdapterPosition(row) != null);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return (T) nextStarted(list);
+    }
+
+    /** The activity that {@code from} started last, created, started and resumed. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T nextStarted(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", intent);
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T next = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return next;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs what the main looper has due, letting a little time pass (frames, delayed posts). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /**
+     * Idles the main looper until the condition holds: network answers (Retrofit posts them to the
+     * main looper) and coroutines of GlobalScope run on real threads meanwhile. Fails after 30 s.
+     */
+    public static void idleUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting until " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The text of the latest toast, or null. */
+    public static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs database work off the main thread, where Room allows it, and returns its result. */
+    public static <T> T db(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** The app's database. */
+    public static AppDatabase database() {
+        return AppDatabase.Companion.invoke(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Plays the camera app for the screen's latest ACTION_IMAGE_CAPTURE: writes a JPEG photo to the
+     * EXTRA_OUTPUT uri the screen gave (its FileProvider file) and returns RESULT_OK to the screen.
+     */
+    public static void takePhoto(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("no camera request", request);
+        assertTrue(MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction()));
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = screen.getContentResolver().openOutputStream(output)) {
+            out.write(jpeg());
+        }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null);
+        idle();
+    }
+
+    private static byte[] jpeg() throws Exception {
+        BufferedImage image = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 480; y++) {
+            for (int x = 0; x < 640; x++) image.setRGB(x, y, (x * 255 / 640) << 16 | (y * 255 / 480) << 8);
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", bytes);
+        return bytes.toByteArray();
+    }
+}

@@ -1,0 +1,120 @@
+package com.torlaria.nhaonsite.premises;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlaria.nhaonsite.AppDriver;
+import com.torlaria.nhaonsite.Database.AssessmentStatusDataBase.AssessmentModel;
+import com.torlaria.nhaonsite.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** What the two premises screens' tests share: taps, the camera, the photo list, remarks, Room reads. */
+final class Premises {
+    private Premises() {
+    }
+
+    static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        AppDriver.idle();
+    }
+
+    static boolean checked(Activity screen, int id) {
+        return ((CompoundButton) screen.findViewById(id)).isChecked();
+    }
+
+    static boolean enabled(Activity screen, int id) {
+        return screen.findViewById(id).isEnabled();
+    }
+
+    /** The mipmap an icon shows. */
+    static int icon(Activity screen, int id) {
+        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Takes one photo with the item's camera icon: straight to the camera, or "Add more" in its photo list. */
+    static void photo(Activity screen, int cameraIcon) throws Exception {
+        tap(screen, cameraIcon);
+        Dialog list = shownDialog();
+        if (list != null) {
+            list.findViewById(R.id.btn_add_more).performClick();
+            AppDriver.idle();
+        }
+        AppDriver.takePhoto(screen);
+    }
+
+    /** Opens the item's photo list and taps the delete mark of its first photo. */
+    static void deleteFirstPhoto(Activity screen, int cameraIcon) {
+        tap(screen, cameraIcon);
+        Dialog list = shownDialog();
+        assertNotNull("no photo list", list);
+        RecyclerView rows = list.findViewById(R.id.image_recycler_view);
+        AppDriver.idleUntil("the photos show", () -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        AppDriver.idle();
+    }
+
+    /** Writes a remark with the item's remark icon; returns what the dialog showed before. */
+    static String remark(Activity screen, int remarkIcon, String text) {
+        tap(screen, remarkIcon);
+        Dialog dialog = shownDialog();
+        EditText field = dialog.findViewById(R.id.text_exit);
+        String before = field.getText().toString();
+        field.setText(text);
+        dialog.findViewById(R.id.btn_yes_exit).performClick();
+        AppDriver.idle();
+        return before;
+    }
+
+    /** Switches the device's network off (null) or back on (the info returned when it went off). */
+    static NetworkInfo network(Activity screen, NetworkInfo info) {
+        ConnectivityManager manager = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo before = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(info);
+        return before;
+    }
+
+    /** The section-list status of the row at that position. */
+    static String status(int position) throws Exception {
+        List<AssessmentModel> rows = AppDriver.db(() -> AppDriver.database().AssessmentStatus_DAO().getAssessmentStatus());
+        return rows.get(position).getKEY_ASSESSEMENT_STATUS();
+    }
+
+    static void waitForStatus(int position, String status) {
+        AppDriver.idleUntil("the section is " + status, () -> {
+            try {
+                return status.equals(status(position));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** The screen started the section list again at its own row. */
+    static void backAtRow(Activity screen, int position) {
+        Intent next = shadowOf(screen).peekNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        assertEquals("com.torlaria.nhaonsite.activity.SectionTabActivity", next.getComponent().getClassName());
+        assertEquals(position, next.getIntExtra("position", -1));
+    }
+}

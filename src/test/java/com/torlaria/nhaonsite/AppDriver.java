@@ -59,9 +59,12 @@ public final class AppDriver {
         try {
             Field instance = AppDatabase.class.getDeclaredField("instance");
             instance.setAccessible(true);
-            AppDatabase db = (AppDatabase) instance.get(null);
-            if (db != null) db.close();
+            // Not closed: a coroutine of the earlier test may still hold it.
             instance.set(null, null);
+            // FileProvider keeps the folders of the first test's app; each test has new ones.
+            Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -105,6 +108,34 @@ public final class AppDriver {
         return list;
     }
 
+    /**
+     * Opens hospital 501 the whole way an assessor does: logs in, opens the hospital list, taps the
+     * hospital (which seeds its scope of service), signs the declaration and lands on its section
+     * list. Returns once the rows show.
+     */
+    public static SectionTabActivity openHospital() throws Exception {
+        start();
+        android.location.LocationManager location = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        prefs().edit().putString(AppConstant.INSTANCE.getACCESS_Token(), login()).commit();
+        com.torlaria.nhaonsite.activity.HospitalListActivity hospitals =
+                Robolectric.buildActivity(com.torlaria.nhaonsite.activity.HospitalListActivity.class).setup().get();
+        RecyclerView rows = hospitals.findViewById(R.id.hospital_recyclerView);
+        idleUntil("the hospitals show", () -> rows.getAdapter() != null && rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil("the scope of service is seeded", () -> db(() -> database().Sos_Dao().getSosData()) != null);
+        android.app.Dialog declaration = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.ed_declaration_name, R.id.ed_declaration_cbName, R.id.editText_declaration_name}) {
+            ((android.widget.EditText) declaration.findViewById(id)).setText("Asha Rao");
+        }
+        declaration.findViewById(R.id.btnSubmit).performClick();
+        SectionTabActivity list = nextStarted(hospitals);
+        RecyclerView sections = list.findViewById(R.id.section_recyclerView);
+        idleUntil("the section list shows", () -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
     /** Hospital 501's tablist in the stand-in's data. */
     public static String tablist() throws Exception {
         String data = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/onsite/onsite-data.json")), "UTF-8");
@@ -129,10 +160,25 @@ public final class AppDriver {
         return (T) nextStarted(list);
     }
 
-    /** The activity that {@code from} started last, created, started and resumed. */
+    /** The next activity intent that {@code from} started, passing over permission requests; or null. */
+    public static Intent startedIntent(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    /** The class name of the next activity that {@code from} started (see startedIntent), or null. */
+    public static String startedName(Activity from) {
+        Intent intent = startedIntent(from);
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The next activity that {@code from} started (see startedIntent), created, started and resumed. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T nextStarted(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = startedIntent(from);
         assertNotNull("nothing was started", intent);
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
@@ -173,8 +219,12 @@ public final class AppDriver {
     }
 
     /** Runs database work off the main thread, where Room allows it, and returns its result. */
-    public static <T> T db(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
+    public static <T> T db(Callable<T> work) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The app's database. */

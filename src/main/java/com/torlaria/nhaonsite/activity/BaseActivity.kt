@@ -104,6 +104,7 @@ open class BaseActivity : AppCompatActivity() {
         bounds.inJustDecodeBounds = true
         BitmapFactory.decodeFile(path, bounds)
         val options = BitmapFactory.Options()
+        options.inSampleSize = 1
         // Decodes at a power-of-two fraction first, so that a large photo needs less memory.
         while (maxOf(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= 1280) options.inSampleSize *= 2
         var bitmap = BitmapFactory.decodeFile(path, options)

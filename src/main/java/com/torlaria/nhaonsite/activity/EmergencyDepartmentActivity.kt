@@ -53,25 +53,29 @@ import retrofit2.Response
 /**
  * Screen for the Emergency Department checklist. Answers and per-question image lists are checked
  * on Sync, and the form is kept in a local database row.
- *
- * Status strings and photo lists for the emergency department checklist, and the click
- * handler that updates them and the related camera icons when a radio button is chosen.
- *
+ */
+// Status strings and photo lists for the emergency department checklist, and the click
+// handler that updates them and the related camera icons when a radio button is chosen.
+/**
  * Checklist screen in which each item numbered 2 to 17 owns a list of images. Its show button
  * opens the camera or the image dialog, and its remark button opens a remark dialog. The number
  * doubles as the camera request code.
- *
+ */
+/**
  * Emergency department checklist screen. It collects photo paths for each section and shows each
  * section's photo count through that section's camera icon.
- *
+ */
+/**
  * This is the form screen for the emergency department questions. getData fills it from a stored
  * EmergencyDepartment_Model. For each question it keeps a status string, a photo list, and imageN
  * / remarkN text, numbered 2 to 17 in block order from available_displayed to
  * washing_instructions.
- *
+ */
+/**
  * Activity for the emergency department section. It uploads each photo list in turn, then posts
  * the section's model together with the photo results.
- *
+ */
+/**
  * Keeps one list of images per checklist item on this screen. Each list has a camera ImageView
  * whose icon shows how many images remain for that item.
  */
@@ -84,7 +88,8 @@ class EmergencyDepartmentActivity : BaseActivity(), View.OnClickListener {
     private var image_adapter: ImageShowAdapter? = null
     /**
      * Nullable and separate from arrayList, so holding one list does not mean the other is set.
-     *
+     */
+    /**
      * Both stay null until assigned, so readers must null-check them. The first is a read-only
      * List and the second is mutable.
      */
@@ -105,12 +110,14 @@ class EmergencyDepartmentActivity : BaseActivity(), View.OnClickListener {
     /**
      * Remarks run from remark2 to remark17: sixteen fields, with no remark1. Images run from
      * image1 to image17.
-     *
+     */
+    /**
      * There is one remark per checklist position, kept in the field whose suffix matches the
      * position number (2 to 17). An empty string means no remark has been saved for that position.
      * The values live only in these fields, so each dialog shows what was saved earlier in this
      * activity instance.
-     *
+     */
+    /**
      * Remarks are numbered 2 to 17. Number n belongs to the same checklist item as imageN and the
      * nth status field below.
      */
@@ -156,10 +163,10 @@ class EmergencyDepartmentActivity : BaseActivity(), View.OnClickListener {
     /**
      * Seventeen status fields. Only this first one has no matching _list, _list_live or _live
      * field, so each of the other sixteen comes as a set of four.
-     *
-     * facility_of_emergency_status gates most of the other items. Its No clears their answers and
-     * photos, and its Yes makes them editable again.
-     *
+     */
+    // facility_of_emergency_status gates most of the other items. Its No clears their answers and
+    // photos, and its Yes makes them editable again.
+    /**
      * One status per checklist item, in the same order as the numbered remark and image fields.
      * The first status is the only one without a numbered pair.
      */
@@ -184,23 +191,27 @@ class EmergencyDepartmentActivity : BaseActivity(), View.OnClickListener {
     /**
      * These seven lists are public and the rest private, so only these seven can be read or
      * replaced from outside the class.
-     *
-     * Each list belongs to the checklist item of the same name. It is emptied whenever that item's
-     * answer rules out photos, or when the facility answer is No. There is no list for
-     * facility_of_emergency or preventing_infections.
-     *
+     */
+    // Each list belongs to the checklist item of the same name. It is emptied whenever that item's
+    // answer rules out photos, or when the facility answer is No. There is no list for
+    // facility_of_emergency or preventing_infections.
+    /**
      * One list per checklist item. Its size alone decides whether the show button opens the dialog
      * or the camera.
-     *
+     */
+    /**
      * Each list holds the image paths for one checklist section, in the order savedImage received
      * them. Its size decides that section's icon.
-     *
+     */
+    /**
      * Photos still to upload, one list per checklist item. Each list has a matching _live list and
      * _live string.
-     *
+     */
+    /**
      * Each list is paired with a key string in DeleteImage and an ImageView id made of image_ plus
      * that key, with one id spelled differently. Adding an item means adding all three.
-     *
+     */
+    /**
      * Photo lists, one per numbered item, from available_displayed_list for image2 through
      * washing_instructions_list for image17. They are read only through makeImageData().
      */
@@ -229,7 +240,8 @@ class EmergencyDepartmentActivity : BaseActivity(), View.OnClickListener {
     /**
      * These values start empty rather than null, so they can be concatenated or compared without
      * null checks.
-     *
+     */
+    /**
      * Joined results that are written into the model. syncData resets them first because the
      * joining loops prepend to the current value.
      */
@@ -251,7 +263,8 @@ class EmergencyDepartmentActivity : BaseActivity(), View.OnClickListener {
     private var washing_instructions_live = ""
     /**
      * Kept as the string "no" rather than a Boolean, so any check on it must compare text.
-     *
+     */
+    /**
      * The status is kept as text and starts at "no", so compare it as a string, not as a boolean.
      */
     private var image_status = "no"
@@ -259,10 +272,12 @@ class EmergencyDepartmentActivity : BaseActivity(), View.OnClickListener {
     /**
      * A CountDownLatch cannot be reset once its count reaches zero, so each new wait needs a fresh
      * instance. Null means no latch has been created yet.
-     *
+     */
+    /**
      * Stays null until a latch is assigned, so any await or countDown on it needs a null-safe
      * call.
-     *
+     */
+    /**
      * Replaced before every single upload. Whatever releases an upload must count down the latch
      * stored here at that moment, or syncData stays blocked.
      */
@@ -281,7 +296,8 @@ class EmergencyDepartmentActivity : BaseActivity(), View.OnClickListener {
     /**
      * Every list starts empty rather than null, so it can be appended to or iterated without a
      * null check.
-     *
+     */
+    /**
      * Results gathered during a sync, one list per checklist item. syncData clears these at the
      * start and reads them only after every upload has finished.
      */
@@ -317,10 +333,12 @@ class EmergencyDepartmentActivity : BaseActivity(), View.OnClickListener {
     var sql_status=false
     /**
      * Holds the id of the stored emergency row when one exists at a restore.
-     *
+     */
+    /**
      * Passed as the model's first field when getModelData runs, so it must be assigned before that
      * call or it stays 0.
-     *
+     */
+    /**
      * Id of the loaded record. It stays 0 until the block launched by getData has run.
      */
     var local_id=0

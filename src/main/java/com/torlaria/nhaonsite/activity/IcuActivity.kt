@@ -51,35 +51,40 @@ import org.json.JSONObject
 /**
  * Implementing View.OnClickListener lets this activity pass itself as the click listener, so its
  * views share one click handler.
- *
+ */
+/**
  * Screen for the ICU section of an assessment. Each checklist item has a remark icon and an image
  * icon, all routed to this activity's onClick. Save stores the answers directly; Sync validates
  * answers and images first, then saves in "sync" mode.
- *
+ */
+/**
  * Screen for the critical care equipment checklist. Each equipment checkbox adds or removes one
  * fixed label in ar_crtl_cr_eqp_lst_list_cheked, and the image_critical_care icon reflects how
  * that count compares with critical_care_list.
- *
- * State fields for the ICU checklist and the click handler that reacts to each radio button,
- * updating the answer text, the visibility and image of the related photo, and the enabled
- * state of dependent controls.
- *
- * Among its members, IcuActivity handles the photos taken for the ICU checklist items: it
- * stores each saved image path under its item and updates that item's thumbnail, and it
- * creates a timestamped picture file to hold a new photo.
- *
+ */
+// State fields for the ICU checklist and the click handler that reacts to each radio button,
+// updating the answer text, the visibility and image of the related photo, and the enabled
+// state of dependent controls.
+// Among its members, IcuActivity handles the photos taken for the ICU checklist items: it
+// stores each saved image path under its item and updates that item's thumbnail, and it
+// creates a timestamped picture file to hold a new photo.
+/**
  * ICU checklist screen where each item can carry a free-text remark entered through a small
  * dialog.
- *
+ */
+/**
  * Screen for the ICU checklist. getIcuData restores a saved Icu_Model into its radio buttons,
  * checkboxes and photo and remark icons.
- *
+ */
+/**
  * Activity for the ICU checklist section. It holds the photo lists per question and the selected
  * critical-care equipment, and it syncs them to the server.
- *
+ */
+/**
  * Checklist screen that keeps one photo list per checklist item and shows each item's photo state
  * through a camera icon.
- *
+ */
+/**
  * Screen for the ICU section. Each check owns a status string, a remark and an image string,
  * numbered 2 to 15 in the order they are saved.
  */
@@ -154,7 +159,8 @@ class IcuActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * These fifteen status strings match the fifteen numbered fields in each group above.
-     *
+     */
+    /**
      * Each status stays "" until its question is answered. After that it holds "Yes" or "No",
      * except icu_washing_hands_status, which holds "Available" or "Not Available".
      */
@@ -176,21 +182,26 @@ class IcuActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * This list starts empty and is separate from critical_care_list below.
-     *
+     */
+    /**
      * Labels of the equipment boxes that are checked, one entry per box. The exact strings matter:
      * each label is added on check, removed on uncheck, and removed again in the "Not Applicable"
      * branch, so a rename must change all three places. While "Not Applicable" is checked this
      * holds only that label.
-     *
+     */
+    /**
      * Its size sets how many critical care photos are needed before that thumbnail shows the plain
      * camera icon.
-     *
+     */
+    /**
      * Labels checked for the critical-care equipment question, joined into one comma-separated
      * status string for the model.
-     *
+     */
+    /**
      * Its size is the photo count the critical_care item needs before its icon turns to camera.
      * Example: 3 entries here means 3 or more critical_care photos are needed.
-     *
+     */
+    /**
      * Its selections are serialized into ar_crtl_cr_eqp_status by makeImageData, replacing
      * whatever that status held before.
      */
@@ -221,10 +232,12 @@ class IcuActivity : BaseActivity(), View.OnClickListener {
     /**
      * A CountDownLatch cannot be reset once its count reaches zero, so each new set of waits needs
      * a fresh instance assigned here.
-     *
+     */
+    /**
      * A CountDownLatch cannot be reset after its count reaches zero, so each wait needs a new
      * latch assigned here first.
-     *
+     */
+    /**
      * A CountDownLatch cannot be reset, so every upload gets a fresh latch with count 1 and the
      * loop blocks on it before starting the next upload.
      */
@@ -239,17 +252,21 @@ class IcuActivity : BaseActivity(), View.OnClickListener {
     /**
      * These lists are non-null and created with the activity, so callers can add to them without a
      * null check.
-
      *
+     */
+    /**
      * One list per question. This handler only ever empties them: on that question's No, where the
      * code clears it, or on ICU No.
-     *
+     */
+    /**
      * Each list holds the entries shown for one item's photo dialog. Whether a list is empty
      * decides if a tap opens that dialog or goes straight to the camera.
-     *
+     */
+    /**
      * Each list holds one image path per saved photo for its item, in the order saved. Its size
      * drives that item's thumbnail.
-     *
+     */
+    /**
      * Photo entries awaiting upload, one list per checklist question, walked in declaration order
      * by syncIcuData with one upload per entry.
      */
@@ -265,7 +282,8 @@ class IcuActivity : BaseActivity(), View.OnClickListener {
      * Its size is compared with the number of checked labels to pick the camera icon. An empty
      * list means "no comparison": the icon image is left as it was. The "Not Applicable" branch
      * empties it.
-     *
+     */
+    /**
      * Paired with ar_crtl_cr_eqp_status and the critical_care_* checkboxes rather than with a
      * Yes/No question.
      */
@@ -286,7 +304,8 @@ class IcuActivity : BaseActivity(), View.OnClickListener {
     var icu_list_live: ArrayList<String> = ArrayList()
     /**
      * Each name here matches a list above with a _live suffix added.
-     *
+     */
+    /**
      * Per-question results read after all uploads finish and joined into the matching photo-url
      * field of the model.
      */
@@ -1661,9 +1680,9 @@ class IcuActivity : BaseActivity(), View.OnClickListener {
                     icu_washing_hands_list.clear()
                     icu_hand_washing_instructions_status=""
                     icu_hand_washing_instructions_list.clear()
-                    // ar_crtl_cr_eqp_status, critical_care_list and the checked labels belong with
-                    // the critical_care_* checkboxes. No radio branch here sets them; they are only
-                    // reset in this branch.
+                    // ar_crtl_cr_eqp_status and critical_care_list belong with the critical_care_*
+                    // checkboxes. No radio branch here sets them; they are only reset in this
+                    // branch.
                     ar_crtl_cr_eqp_status=""
                     critical_care_list.clear()
                     ar_crtl_cr_eqp_lst_list_cheked.clear()

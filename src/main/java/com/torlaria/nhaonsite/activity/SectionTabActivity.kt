@@ -104,6 +104,9 @@ class SectionTabActivity : BaseActivity() {
                 if (database!!.AssessmentStatus_DAO().getAssessmentStatus().size > 0) {
                     assessmentDataList = database!!.AssessmentStatus_DAO().getAssessmentStatus()
                     var assessor_type = getFromPrefs(AppConstant.assessorType)!!
+                    // Adapter and RecyclerView setup, and the button's visibility, must run on the
+                    // main thread, so this switches back to Dispatchers.Main.
+                    GlobalScope.launch(Dispatchers.Main) {
                     if (assessor_type != null) {
                         if (assessor_type.toLowerCase().equals("p")) {
                             tv_final_Submit.visibility = View.VISIBLE
@@ -111,9 +114,6 @@ class SectionTabActivity : BaseActivity() {
                             tv_final_Submit.visibility = View.GONE
                         }
                     }
-                    // Adapter and RecyclerView setup must run on the main thread, so this switches
-                    // back to Dispatchers.Main.
-                    GlobalScope.launch(Dispatchers.Main) {
                         section_adapter = SectionTabAdapter(this@SectionTabActivity, assessmentDataList!!)
                         section_recyclerView.layoutManager = LinearLayoutManager(this@SectionTabActivity, RecyclerView.VERTICAL, false)
                         section_recyclerView.adapter = section_adapter
@@ -134,6 +134,10 @@ class SectionTabActivity : BaseActivity() {
                         database!!.AssessmentStatus_DAO().insertAssessmentStatus(loadArrayList())
                     }
                     var assessor_type = getFromPrefs(AppConstant.assessorType)!!
+                    // Reads the table again after the insert, so the adapter shows the stored rows
+                    // rather than the in-memory seed list.
+                    assessmentDataList = database!!.AssessmentStatus_DAO().getAssessmentStatus()
+                    GlobalScope.launch(Dispatchers.Main) {
                     if (assessor_type != null) {
                         if (assessor_type.toLowerCase().equals("p")) {
                             tv_final_Submit.visibility = View.VISIBLE
@@ -141,10 +145,6 @@ class SectionTabActivity : BaseActivity() {
                             tv_final_Submit.visibility = View.GONE
                         }
                     }
-                    // Reads the table again after the insert, so the adapter shows the stored rows
-                    // rather than the in-memory seed list.
-                    assessmentDataList = database!!.AssessmentStatus_DAO().getAssessmentStatus()
-                    GlobalScope.launch(Dispatchers.Main) {
                         section_adapter = SectionTabAdapter(this@SectionTabActivity, assessmentDataList!!)
                         section_recyclerView.layoutManager = LinearLayoutManager(this@SectionTabActivity, RecyclerView.VERTICAL, false)
                         section_recyclerView.adapter = section_adapter
@@ -339,8 +339,11 @@ class SectionTabActivity : BaseActivity() {
                             startActivity(intent)
                             finish()
                             // Prefs and Room tables are cleared only after a successful submit, so
-                            // a failed or rejected call keeps all entered data for a retry.
+                            // a failed or rejected call keeps all entered data for a retry. The
+                            // token stays, so the hospital list opened above can load.
+                            val accessToken = getFromPrefs(AppConstant.ACCESS_Token)
                             clearPrefs()
+                            saveIntoPrefs(AppConstant.ACCESS_Token, accessToken)
                             clearRoomData()
                         }
                     }

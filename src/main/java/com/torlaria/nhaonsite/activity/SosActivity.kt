@@ -337,8 +337,10 @@ class SosActivity : BaseActivity(), ISosClickListner {
 
                 override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
                     // An "Unauthorized" reply clears the stored token and restarts at login with a
-                    // cleared task. In that case the latch is never counted down.
+                    // cleared task, and stops the sync waiting on the latch.
                     if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                        check = 0
+                        latch!!.countDown()
                         runOnUiThread {
                             saveIntoPrefs(AppConstant.ACCESS_Token, "")
                             val intent = Intent(this@SosActivity, LoginActivity::class.java)
@@ -512,11 +514,9 @@ class SosActivity : BaseActivity(), ISosClickListner {
             if (sql_status) {
                 // For an assessment already marked "finish", nothing is written when the stored
                 // row matches the screen. That means the same id, the same bed count text, the
-                // same image, and no service clicks. sosArrayList is reloaded from the database
-                // before that comparison.
+                // same image, and no service clicks.
                 if (arrayList!![click_position].KEY_ASSESSEMENT_STATUS.equals("finish",true)) {
                     var sosData = database!!.Sos_Dao().getSosData()
-                    sosArrayList = sosData.sosData
                     if (sosData != null && sosData.id==local_id&& sosData.operational_beds_no.toString().equals(findViewById<EditText>(R.id.ed_sos).text.toString()) && sosData.bed_strength_evidence_doc_local.equals(sos_image) && !edit_status) {
                         runOnUiThread {
                             CloseProgressDialog()
@@ -541,7 +541,8 @@ class SosActivity : BaseActivity(), ISosClickListner {
                 database!!.Sos_Dao().updateSosData(sos_Model)
             } else {
                 val sos_Model = Sos_Model(local_id,"sos",bed_no!!, sos_image_url, sos_image, arrayList_assessor!!,sosArrayList)
-                database!!.Sos_Dao().insertSosData(sos_Model)  }
+                database!!.Sos_Dao().insertSosData(sos_Model)
+                sql_status = true }
             // Only "save" and "sync" act after the write. onBackPressed() passes "finish", so it
             // just stores the data.
             if (from == "save") {
@@ -561,6 +562,10 @@ class SosActivity : BaseActivity(), ISosClickListner {
         // The image upload finishes before the section request is built, so sos_image_url already
         // holds the server URL when it is sent.
         MakeUpload()
+        if (check == 0) {
+            runOnUiThread { dismissProgress() }
+            return
+        }
         val headers = "Bearer " + getFromPrefs(AppConstant.ACCESS_Token)
         var reque = DataSyncReque()
         reque.tab_id = 23
@@ -577,6 +582,7 @@ class SosActivity : BaseActivity(), ISosClickListner {
             .enqueue(object : Callback<DataSyncResponse> {
 
                 override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
+                    dismissProgress()
                     Toast.makeText(this@SosActivity, "failed", Toast.LENGTH_LONG).show()
                 }
 
@@ -603,6 +609,8 @@ class SosActivity : BaseActivity(), ISosClickListner {
                         val intent = Intent(this@SosActivity, SectionTabActivity::class.java)
                         startActivity(intent)
                         finish()
+                    } else {
+                        dismissProgress()
                     }
                 }
             })

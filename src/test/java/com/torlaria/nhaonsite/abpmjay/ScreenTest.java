@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
@@ -43,7 +42,6 @@ public abstract class ScreenTest {
 
     /** Opens the section list, taps this section's row and waits until the screen has its status list. */
     void open() throws Exception {
-        forgetFileProviderRoots();
         list = AppDriver.openSectionList();
         stub = AppDriver.start();
         screen = AppDriver.openSection(list, section());
@@ -58,16 +56,6 @@ public abstract class ScreenTest {
         idleUntil("the back save is stored", () -> call(done));
         screen = AppDriver.openSection(list, section());
         idleUntil("the status list is read", () -> get("getArrayList") != null);
-    }
-
-    /**
-     * FileProvider keeps the photo folder it first resolved in a static cache, but Robolectric gives
-     * every test a new folder: without this, the camera request of a later test fails.
-     */
-    static void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     Object get(String getter) {
@@ -163,8 +151,8 @@ public abstract class ScreenTest {
 
     /** Whether the screen started an activity of that type (consumes the started intents). */
     boolean started(Class<?> type) {
-        for (Intent i; (i = shadowOf(screen).getNextStartedActivity()) != null; ) {
-            if (i.getComponent().getClassName().equals(type.getName())) return true;
+        for (String name; (name = AppDriver.startedName(screen)) != null; ) {
+            if (name.equals(type.getName())) return true;
         }
         return false;
     }

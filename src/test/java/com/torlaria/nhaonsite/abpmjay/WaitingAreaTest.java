@@ -53,7 +53,7 @@ public class WaitingAreaTest extends ScreenTest {
             return null;
         });
         open();
-        assertEquals("1: Waiting Area".length() > 0, screen.getTitle().toString().endsWith(": Waiting Area"));
+        assertEquals((position() + 1) + ": Waiting Area", screen.getTitle().toString());
         assertTrue(checked(R.id.reception_inside_yes) && checked(R.id.reception_area_notapplicable) && checked(R.id.waiting_area_no));
         assertEquals(R.mipmap.camera, icon(R.id.iv_reception_inside));
         assertEquals(R.mipmap.camera_selected, icon(R.id.image_reception_area));
@@ -102,6 +102,9 @@ public class WaitingAreaTest extends ScreenTest {
         assertEquals("Benches", saved.getArrngmt_for_ptnt_crtkr_remark());
         assertEquals("Draft", status());
         idleUntil("the saved dialog shows", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        answer(R.id.waiting_area_yes);
+        click(R.id.btnSave_WatingArea);
+        idleUntil("the second save replaces the first", () -> call(() -> "Yes".equals(stored().is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara())));
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.torlaria.nhaonsite.emergency;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,20 +64,20 @@ public class EmergencyDepartmentTest {
         AppDriver.idle();
     }
 
-    static <T> T db(java.util.concurrent.Callable<T> work) {
-        try {
-            return AppDriver.db(work);
-        } catch (Exception e) {
-            throw new AssertionError(e);
+    /** Whether the screen started that activity (other intents it started meanwhile are passed over). */
+    static boolean started(android.app.Activity screen, Class<?> type) {
+        for (Intent next; (next = AppDriver.startedIntent(screen)) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return true;
         }
+        return false;
     }
 
     static EmergencyDepartment_Model row() {
-        return db(() -> AppDriver.database().EmergencyDepartment_DAO().getEmergencyData());
+        return AppDriver.db(() -> AppDriver.database().EmergencyDepartment_DAO().getEmergencyData());
     }
 
     static String sectionStatus(String name) {
-        return db(() -> AppDriver.database().AssessmentStatus_DAO().getAssessmentStatus()).stream()
+        return AppDriver.db(() -> AppDriver.database().AssessmentStatus_DAO().getAssessmentStatus()).stream()
                 .filter(m -> m.getKEY_ASSESSEMENT_NAME().equals(name)).findFirst().get().getKEY_ASSESSEMENT_STATUS();
     }
 
@@ -89,6 +89,11 @@ public class EmergencyDepartmentTest {
         tap(screen, R.id.image_preventing_infections);
         AppDriver.takePhoto(screen);
         ((EditText) screen.findViewById(R.id.remark_preventing_infections)).setText("Asha");
+    }
+
+    /** What the stand-in holds of this section (the stand-in lives as long as the test JVM). */
+    private JsonObject posted() {
+        return stub.section(AppDriver.HOSPITAL_ID, AppDriver.ASSESSMENT_ID, 15);
     }
 
     @Test
@@ -110,6 +115,9 @@ public class EmergencyDepartmentTest {
         assertEquals("Soap missing", saved.is_thr_wash_bas_avl_with_anti_soap_remark());
         assertEquals("Draft", sectionStatus("Emergency Department"));
         AppDriver.idleUntil("the saved toast", () -> AppConstant.INSTANCE.getSave_success().equals(AppDriver.latestToast()));
+        tap(screen, R.id.cpr_algorithm_yes);
+        tap(screen, R.id.btnSave_emergency);
+        AppDriver.idleUntil("the same row is saved again", () -> "Yes".equals(row().getHs_hosp_disp_cpr_algo()));
 
         EmergencyDepartmentActivity again = AppDriver.openSection(list, "Emergency Department");
         AppDriver.idleUntil("the saved answers show", () -> ((RadioButton) again.findViewById(R.id.available_displayed_yes)).isChecked());
@@ -150,15 +158,16 @@ public class EmergencyDepartmentTest {
     @Test
     public void syncUploadsPostsTab15MarksFinishAndReturnsToTheList() throws Exception {
         answerFacilityNo();
+        JsonObject before = posted();
         tap(screen, R.id.btnSync_emergency);
-        AppDriver.idleUntil("the section is posted", () -> stub.section(AppDriver.HOSPITAL_ID, AppDriver.ASSESSMENT_ID, 15) != null);
-        JsonObject items = stub.section(AppDriver.HOSPITAL_ID, AppDriver.ASSESSMENT_ID, 15).getAsJsonObject("emergency_storageitems");
+        AppDriver.idleUntil("the section is posted", () -> posted() != before);
+        JsonObject items = posted().getAsJsonObject("emergency_storageitems");
         assertEquals("No", items.get("does_hosp_has_facility_emer_dep").getAsString());
         assertEquals("Yes", items.get("does_hosp_staff_exp_usage_med").getAsString());
         assertEquals("Asha", items.get("does_hosp_staff_exp_usage_med_remark").getAsString());
         assertTrue(items.get("does_hosp_staff_exp_usage_med_photo_url").getAsString().startsWith("http://127.0.0.1"));
         AppDriver.idleUntil("the screen closes", screen::isFinishing);
-        assertEquals(SectionTabActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(started(screen, SectionTabActivity.class));
         AppDriver.idleUntil("the section is finished", () -> "finish".equals(sectionStatus("Emergency Department")));
     }
 
@@ -173,29 +182,28 @@ public class EmergencyDepartmentTest {
         assertEquals(AppConstant.INSTANCE.getImage_Missing(), AppDriver.latestToast());
 
         answerFacilityNo();
+        JsonObject before = posted();
         ConnectivityManager net = (ConnectivityManager) screen.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = net.getActiveNetworkInfo();
         shadowOf(net).setActiveNetworkInfo(null);
         tap(screen, R.id.btnSync_emergency);
         AppDriver.idleUntil("the offline message", () -> AppConstant.INSTANCE.getNO_INTERNET_CONNECTED().equals(AppDriver.latestToast()));
-        assertNull(stub.section(AppDriver.HOSPITAL_ID, AppDriver.ASSESSMENT_ID, 15));
+        assertSame(before, posted());
 
         shadowOf(net).setActiveNetworkInfo(online);
         AppDriver.prefs().edit().putString(AppConstant.INSTANCE.getACCESS_Token(), "stale").commit();
         tap(screen, R.id.btnSync_emergency);
-        AppDriver.idleUntil("login opens", () -> {
-            Intent next = shadowOf(screen).peekNextStartedActivity();
-            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
-        });
+        AppDriver.idleUntil("login opens", () -> started(screen, LoginActivity.class));
         assertEquals("", AppDriver.prefs().getString(AppConstant.INSTANCE.getACCESS_Token(), null));
-        assertNull(stub.section(AppDriver.HOSPITAL_ID, AppDriver.ASSESSMENT_ID, 15));
+        AppDriver.idleUntil("the sync stops", () -> "Sync Failed".equals(AppDriver.latestToast()));
+        assertSame(before, posted());
     }
 
     @Test
     public void backSavesAndReopensTheListAtThisRow() {
         tap(screen, R.id.facility_of_emergency_no);
         screen.onBackPressed();
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = AppDriver.startedIntent(screen);
         assertEquals(SectionTabActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(16, next.getIntExtra("position", -1));
         AppDriver.idleUntil("the answer is saved", () -> row() != null && "No".equals(row().getDoes_hosp_has_facility_emer_dep()));

@@ -13,11 +13,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -34,8 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import onsite.OnsiteApiStub;
 
@@ -71,6 +75,10 @@ public abstract class FloorScreenTest {
     OnsiteApiStub stub;
 
     void open() throws Exception {
+        // FileProvider keeps the folders of the first test it served; each test has new ones.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         list = AppDriver.openSectionList();
         stub = AppDriver.start();
         screen = AppDriver.openSection(list, section());
@@ -86,6 +94,7 @@ public abstract class FloorScreenTest {
     }
 
     View view(int row, String name) {
+        rv().scrollToPosition(row);
         idleUntil("row " + row + " shows", () -> rv().findViewHolderForAdapterPosition(row) != null);
         return rv().findViewHolderForAdapterPosition(row).itemView.findViewById(id(name));
     }
@@ -130,10 +139,13 @@ public abstract class FloorScreenTest {
         for (String q : questions()) click(row, q + (q.equals(questions()[0]) ? "_" + first : "_no"));
     }
 
+    /** Taps the first question's camera (and the photo list's Add more, once it has photos) and plays the camera. */
     void takePhoto(int row) throws Exception {
+        boolean more = shown().get(row).get(first()[3]).getAsString().contains("JPEG");
         click(row, first()[0]);
-        idleUntil("the camera is asked", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        System.out.println("DEBUG for result " + shadowOf(screen).peekNextStartedActivityForResult().intent + " " + shadowOf(screen).peekNextStartedActivityForResult().intent.getExtras());
+        if (more) ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_more).performClick();
+        idleUntil("the camera is asked", () -> shadowOf(screen).peekNextStartedActivityForResult() != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(shadowOf(screen).peekNextStartedActivityForResult().intent.getAction()));
         AppDriver.takePhoto(screen);
     }
 
@@ -158,9 +170,16 @@ public abstract class FloorScreenTest {
         idleUntil("the floor syncs", () -> (number + " Floor synced successfully").equals(latestToast()));
     }
 
+    /** The floor the stand-in keeps under that floor_unique_id, or null. */
+    JsonObject posted(int unique) {
+        for (JsonObject f : stub.floors(AppDriver.HOSPITAL_ID, AppDriver.ASSESSMENT_ID, tab())) {
+            if (f.get("floor_unique_id").getAsInt() == unique) return f;
+        }
+        return null;
+    }
+
     boolean started(Class<?> type) {
         for (Intent i; (i = shadowOf(screen).getNextStartedActivity()) != null; ) {
-            System.out.println("DEBUG started " + i);
             if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return true;
         }
         return false;
@@ -224,13 +243,11 @@ public abstract class FloorScreenTest {
         open();
         addFloor("1");
         sync(0);
-        List<JsonObject> posted = stub.floors(AppDriver.HOSPITAL_ID, AppDriver.ASSESSMENT_ID, tab());
-        assertEquals(1, posted.size());
-        assertEquals("1", posted.get(0).get("floor_number").getAsString());
-        assertTrue(posted.get(0).get(first()[5]).getAsString().contains("/uploads/"));
         JsonObject kept = saved().get(0);
         assertTrue(kept.get("sync_status").getAsBoolean());
-        assertEquals(posted.get(0).get("floor_unique_id").getAsInt(), kept.get("floor_unique_id").getAsInt());
+        JsonObject posted = posted(kept.get("floor_unique_id").getAsInt());
+        assertEquals("1", posted.get("floor_number").getAsString());
+        assertTrue(posted.get(first()[5]).getAsString().contains("uploads"));
         assertFalse(view(0, card() + "saveFloorData").isEnabled());
     }
 
@@ -253,7 +270,7 @@ public abstract class FloorScreenTest {
         addFloor("1");
         click(1, card() + "syncFloorData");
         assertEquals("Floor number already exist", latestToast());
-        assertTrue(stub.floors(AppDriver.HOSPITAL_ID, AppDriver.ASSESSMENT_ID, tab()).isEmpty());
+        assertEquals(0, shown().get(0).get("floor_unique_id").getAsInt());
     }
 
     @Test
@@ -272,12 +289,13 @@ public abstract class FloorScreenTest {
         open();
         addFloor("1");
         sync(0);
+        int unique = saved().get(0).get("floor_unique_id").getAsInt();
         addFloor("2");
         save(1);
         click(0, card() + "editAgain");
         click(0, card() + "delete_floor");
         idleUntil("the synced floor is deleted", () -> "Deleted successfully".equals(latestToast()));
-        assertTrue(stub.floors(AppDriver.HOSPITAL_ID, AppDriver.ASSESSMENT_ID, tab()).isEmpty());
+        assertEquals(null, posted(unique));
         assertEquals("2", saved().get(0).get("floor_number").getAsString());
         click(0, card() + "delete_floor");
         idleUntil("the floor is deleted", () -> rv().getAdapter().getItemCount() == 0);

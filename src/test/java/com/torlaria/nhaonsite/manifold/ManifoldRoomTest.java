@@ -7,9 +7,7 @@ import static com.torlaria.nhaonsite.manifold.Screens.remark;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -17,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.torlaria.nhaonsite.AppDriver;
 import com.torlaria.nhaonsite.Database.ManifoldRoomDataBase.ManifoldRoom_Model;
 import com.torlaria.nhaonsite.R;
+import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.activity.ManifoldRoomActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
@@ -140,6 +139,9 @@ public class ManifoldRoomTest {
         Screens.save(screen, R.id.btnSave_mainfoldRoom);
         assertEquals("No", stored().getDoes_hosp_hs_mnfld_room());
         assertEquals("Draft", Screens.status(SECTION));
+        remark(screen, R.id.remark_manifold_room, "Saved again");
+        Screens.save(screen, R.id.btnSave_mainfoldRoom);
+        assertEquals("Saved again", stored().getDoes_hosp_hs_mnfld_room_remark());
     }
 
     @Test
@@ -155,20 +157,20 @@ public class ManifoldRoomTest {
     @Test
     public void syncSaysWhatIsMissing() {
         click(screen, R.id.btnSync_mainfoldRoom);
-        Screens.assertToast(AppConstant.Question_Missing);
+        Screens.assertToast(AppConstant.question_Missing);
         click(screen, R.id.manifold_room_yes);
         click(screen, R.id.btnSync_mainfoldRoom);
-        Screens.assertToast(AppConstant.Question_Missing);
+        Screens.assertToast(AppConstant.question_Missing);
         for (int id : new int[]{R.id.restricted_entry_no, R.id.functional_alarm_no, R.id.operational_guidelines_no,
                 R.id.stored_safely_yes, R.id.clr_code_fr_gas_pipln_no}) {
             click(screen, id);
         }
         click(screen, R.id.btnSync_mainfoldRoom);
-        Screens.assertToast(AppConstant.Image_Missing);
+        Screens.assertToast(AppConstant.image_Missing);
         click(screen, R.id.manifold_room_no);
         Screens.offline();
         click(screen, R.id.btnSync_mainfoldRoom);
-        AppDriver.idleUntil("the offline message shows", () -> AppConstant.NO_INTERNET_CONNECTED.equals(AppDriver.latestToast()));
+        AppDriver.idleUntil("the offline message shows", () -> AppConstant.INSTANCE.getNO_INTERNET_CONNECTED().equals(AppDriver.latestToast()));
     }
 
     @Test
@@ -181,8 +183,7 @@ public class ManifoldRoomTest {
     public void backSavesAndOpensTheListAtThisRow() throws Exception {
         click(screen, R.id.manifold_room_no);
         screen.onBackPressed();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(5, next.getIntExtra("position", -1));
+        assertEquals(5, Screens.started(screen, SectionTabActivity.class).getIntExtra("position", -1));
         AppDriver.idleUntil("the answers are saved", () -> {
             try {
                 return stored() != null;

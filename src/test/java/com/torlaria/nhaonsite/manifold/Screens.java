@@ -12,12 +12,14 @@ import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torlaria.nhaonsite.AppDriver;
 import com.torlaria.nhaonsite.Database.AssessmentStatusDataBase.AssessmentModel;
 import com.torlaria.nhaonsite.R;
+import com.torlaria.nhaonsite.activity.LoginActivity;
 import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
@@ -38,6 +40,10 @@ final class Screens {
 
     /** Opens the section list, then that section's screen once it has read the section statuses. */
     static <T extends Activity> T open(String section) throws Exception {
+        // FileProvider keeps the folders of the first test it served; each test has new ones.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         list = AppDriver.openSectionList();
         return reopen(section);
     }
@@ -79,8 +85,7 @@ final class Screens {
     static void deleteFirstPhoto(Activity screen, int icon) {
         click(screen, icon);
         RecyclerView photos = ShadowDialog.getLatestDialog().findViewById(R.id.image_recycler_view);
-        photos.measure(0, 0);
-        photos.layout(0, 0, 1000, 1000);
+        AppDriver.idleUntil("the photo list shows", () -> photos.findViewHolderForAdapterPosition(0) != null);
         photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
         AppDriver.idle();
     }
@@ -99,8 +104,9 @@ final class Screens {
 
     /** Taps Save and waits for the saved dialog. */
     static void save(Activity screen, int button) {
+        Object before = ShadowAlertDialog.getLatestAlertDialog();
         click(screen, button);
-        AppDriver.idleUntil("the saved dialog shows", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+        AppDriver.idleUntil("the saved dialog shows", () -> ShadowAlertDialog.getLatestAlertDialog() != before
                 && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
                 .equals(screen.getString(R.string.sucessfully_saved_data)));
     }
@@ -114,11 +120,18 @@ final class Screens {
         return stub.section(AppDriver.HOSPITAL_ID, AppDriver.ASSESSMENT_ID, tab);
     }
 
+    /** The next activity started of that class, passing over other intents started meanwhile (or null). */
+    static Intent started(Activity screen, Class<?> type) {
+        for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;
+        }
+        return null;
+    }
+
     /** After a sync: the section marked finish and the section list opened. */
     static void assertFinished(Activity screen, String section) throws Exception {
         AppDriver.idleUntil("the section is marked finish", () -> "finish".equals(status(section)));
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(SectionTabActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(started(screen, SectionTabActivity.class));
         assertEquals(true, screen.isFinishing());
     }
 
@@ -142,10 +155,7 @@ final class Screens {
     static void assertSyncWithStaleTokenGoesToLogin(Activity screen, int button) {
         AppDriver.prefs().edit().putString(AppConstant.INSTANCE.getACCESS_Token(), "stale").commit();
         click(screen, button);
-        AppDriver.idleUntil("login opens", () -> {
-            Intent next = shadowOf(screen).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().endsWith(".LoginActivity");
-        });
+        AppDriver.idleUntil("login opens", () -> started(screen, LoginActivity.class) != null);
         assertEquals("", AppDriver.prefs().getString(AppConstant.INSTANCE.getACCESS_Token(), null));
     }
 

@@ -38,13 +38,11 @@ import onsite.OnsiteApiStub;
 public class HospitalPremisesIndoorTest {
     private static final String SECTION = "Hospital Premises Indoor";
     private static final int ROW = 3;
-    private SectionTabActivity list;
     private HospitalPremisesIndoorActivity screen;
 
     @Before
     public void open() throws Exception {
-        list = AppDriver.openSectionList();
-        screen = AppDriver.openSection(list, SECTION);
+        screen = Premises.open(SECTION);
     }
 
     private static HospitalInDoor_Model stored() throws Exception {
@@ -90,9 +88,9 @@ public class HospitalPremisesIndoorTest {
         tap(screen, R.id.food_type_kitchen1);
 
         screen.onBackPressed();
-        Premises.backAtRow(screen, ROW);
+        SectionTabActivity list = Premises.backAtRow(screen, ROW);
         waitUntilStored("the answers are saved", row -> row.getWater_spill_left_unattended_remark().equals("Puddle near the lift"));
-        HospitalPremisesIndoorActivity again = AppDriver.openSection(AppDriver.nextStarted(screen), SECTION);
+        HospitalPremisesIndoorActivity again = AppDriver.openSection(list, SECTION);
         AppDriver.idleUntil("the answers show", () -> checked(again, R.id.rb_latches_no));
         assertEquals(R.mipmap.camera_selected, icon(again, R.id.image_wire_meshwork));
         assertEquals(R.mipmap.remark_selected, icon(again, R.id.remark_water_spill));
@@ -112,7 +110,7 @@ public class HospitalPremisesIndoorTest {
         assertEquals(R.mipmap.camera_red, icon(screen, R.id.image_hospital_walls));
         tap(screen, R.id.rb_hospital_walls_yes);
         tap(screen, R.id.image_hospital_walls);
-        assertNull("no photo list: the camera opens at once", Premises.shownDialog());
+        assertNull("no photo list: the camera opens at once", Premises.photoList());
     }
 
     @Test
@@ -144,7 +142,7 @@ public class HospitalPremisesIndoorTest {
 
         Premises.deleteFirstPhoto(screen, R.id.iv_plastered_painted);
         assertEquals(R.mipmap.camera_selected, icon(screen, R.id.iv_plastered_painted));
-        assertNull("the photo list closes", Premises.shownDialog());
+        assertNull("the photo list closes", Premises.photoList());
     }
 
     @Test
@@ -194,7 +192,15 @@ public class HospitalPremisesIndoorTest {
         assertEquals("No", items.get("are_cobwebs_bird_nst_vsbl").getAsString());
         assertEquals(3, items.get("hosp_wll_plstred_url").getAsString().split("/uploads/").length - 1);
         Premises.waitForStatus(ROW, "finish");
-        assertEquals(SectionTabActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        SectionTabActivity list = Premises.backAtRow(screen, -1);
+        screen = AppDriver.openSection(list, SECTION);
+        AppDriver.idleUntil("the synced answers show", () -> screen.getLocal_id() > 0);
+        tap(screen, R.id.btnSave_HospitalIn);
+        AppDriver.idleUntil("an unchanged finished section is left as it was", () -> !screen.isSaving());
+        AppDriver.idle();
+        assertEquals(AppConstant.INSTANCE.getStatus_inprog(), AppDriver.latestToast());
+        assertFalse("the progress dialog closes", Premises.progressShows());
     }
 
     @Test
@@ -202,11 +208,7 @@ public class HospitalPremisesIndoorTest {
         fillForSync();
         AppDriver.login();
         tap(screen, R.id.btnSync_HospitalIn);
-        AppDriver.idleUntil("login opens", () -> {
-            android.content.Intent next = shadowOf(screen).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().endsWith("LoginActivity");
-        });
-        assertEquals("", AppDriver.prefs().getString(AppConstant.INSTANCE.getACCESS_Token(), null));
+        Premises.waitForLogin(screen);
         AppDriver.idleUntil("the sync gives up", () -> !screen.isSaving());
     }
 

@@ -35,13 +35,11 @@ import onsite.OnsiteApiStub;
 public class HospitalPremisesOutdoorTest {
     private static final String SECTION = "Hospital Premises Outdoor";
     private static final int ROW = 2;
-    private SectionTabActivity list;
     private HospitalPremisesOutdoorActivity screen;
 
     @Before
     public void open() throws Exception {
-        list = AppDriver.openSectionList();
-        screen = AppDriver.openSection(list, SECTION);
+        screen = Premises.open(SECTION);
     }
 
     private static HospitalOutDoor_Model stored() throws Exception {
@@ -70,7 +68,7 @@ public class HospitalPremisesOutdoorTest {
         Premises.remark(screen, R.id.remark_guard, "Guard at the gate");
 
         screen.onBackPressed();
-        Premises.backAtRow(screen, ROW);
+        SectionTabActivity list = Premises.backAtRow(screen, ROW);
         AppDriver.idleUntil("the answers are saved", () -> {
             try {
                 return stored() != null && stored().getGuard_prsnt_entr_facility_remark().equals("Guard at the gate");
@@ -78,7 +76,7 @@ public class HospitalPremisesOutdoorTest {
                 throw new AssertionError(e);
             }
         });
-        HospitalPremisesOutdoorActivity again = AppDriver.openSection(AppDriver.nextStarted(screen), SECTION);
+        HospitalPremisesOutdoorActivity again = AppDriver.openSection(list, SECTION);
         AppDriver.idleUntil("the answers show", () -> checked(again, R.id.guard_present_yes));
         assertEquals(R.mipmap.camera_selected, icon(again, R.id.iv_guard_present));
         assertEquals(R.mipmap.remark_selected, icon(again, R.id.remark_guard));
@@ -110,7 +108,7 @@ public class HospitalPremisesOutdoorTest {
 
         Premises.deleteFirstPhoto(screen, R.id.iv_guard_present);
         assertEquals(R.mipmap.camera_selected, icon(screen, R.id.iv_guard_present));
-        assertNull("the photo list closes", Premises.shownDialog());
+        assertNull("the photo list closes", Premises.photoList());
     }
 
     @Test
@@ -155,7 +153,15 @@ public class HospitalPremisesOutdoorTest {
         assertEquals("Not Applicable", items.get("is_ramp_sturdy").getAsString());
         assertEquals(2, items.get("frnt_entr_gate_of_hosp_photo_url").getAsString().split("/uploads/").length - 1);
         Premises.waitForStatus(ROW, "finish");
-        assertEquals(SectionTabActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        SectionTabActivity list = Premises.backAtRow(screen, -1);
+        screen = AppDriver.openSection(list, SECTION);
+        AppDriver.idleUntil("the synced answers show", () -> screen.getLocal_id() > 0);
+        tap(screen, R.id.btnSave);
+        AppDriver.idleUntil("an unchanged finished section is left as it was", () -> !screen.isSaving());
+        AppDriver.idle();
+        assertEquals("Data already saved", AppDriver.latestToast());
+        assertFalse("the progress dialog closes", Premises.progressShows());
     }
 
     @Test
@@ -165,13 +171,12 @@ public class HospitalPremisesOutdoorTest {
         fillForSync();
         tap(screen, R.id.boundary_wall_yes);
         tap(screen, R.id.btnSync);
+        assertEquals(AppConstant.INSTANCE.getImage_Missing(), AppDriver.latestToast());
+        photo(screen, R.id.image_boundary_wall);
+        tap(screen, R.id.btnSync);
         assertEquals("the broken-wall question is asked once there is a wall",
                 AppConstant.INSTANCE.getQuestion_Missing(), AppDriver.latestToast());
         tap(screen, R.id.facility_outer_no);
-        tap(screen, R.id.btnSync);
-        assertEquals(AppConstant.INSTANCE.getImage_Missing(), AppDriver.latestToast());
-
-        photo(screen, R.id.image_boundary_wall);
         Premises.network(screen, null);
         tap(screen, R.id.btnSync);
         assertEquals(AppConstant.INSTANCE.getNO_INTERNET_CONNECTED(), AppDriver.latestToast());
@@ -182,11 +187,8 @@ public class HospitalPremisesOutdoorTest {
         fillForSync();
         AppDriver.login();
         tap(screen, R.id.btnSync);
-        AppDriver.idleUntil("login opens", () -> {
-            android.content.Intent next = shadowOf(screen).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().endsWith("LoginActivity");
-        });
-        assertEquals("", AppDriver.prefs().getString(AppConstant.INSTANCE.getACCESS_Token(), null));
+        Premises.waitForLogin(screen);
+        AppDriver.idleUntil("the sync gives up", () -> !screen.isSaving());
     }
 
     @Test

@@ -19,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlaria.nhaonsite.AppDriver;
 import com.torlaria.nhaonsite.Database.AssessmentStatusDataBase.AssessmentModel;
 import com.torlaria.nhaonsite.R;
+import com.torlaria.nhaonsite.activity.SectionTabActivity;
+import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -27,6 +30,18 @@ import java.util.List;
 /** What the two premises screens' tests share: taps, the camera, the photo list, remarks, Room reads. */
 final class Premises {
     private Premises() {
+    }
+
+    /**
+     * Opens the section list and taps the section's row. FileProvider keeps in a static cache the
+     * photo folder of the first test it served, while each test has new folders: it is forgotten here.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(String section) throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        return AppDriver.openSection(AppDriver.openSectionList(), section);
     }
 
     static void tap(Activity screen, int id) {
@@ -52,10 +67,24 @@ final class Premises {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** Whether the "Saving"/"Syncing" progress dialog shows. */
+    static boolean progressShows() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.message) != null) return true;
+        }
+        return false;
+    }
+
+    /** The item's photo list, if it shows. */
+    static Dialog photoList() {
+        Dialog dialog = shownDialog();
+        return dialog != null && dialog.findViewById(R.id.image_recycler_view) != null ? dialog : null;
+    }
+
     /** Takes one photo with the item's camera icon: straight to the camera, or "Add more" in its photo list. */
     static void photo(Activity screen, int cameraIcon) throws Exception {
         tap(screen, cameraIcon);
-        Dialog list = shownDialog();
+        Dialog list = photoList();
         if (list != null) {
             list.findViewById(R.id.btn_add_more).performClick();
             AppDriver.idle();
@@ -66,7 +95,7 @@ final class Premises {
     /** Opens the item's photo list and taps the delete mark of its first photo. */
     static void deleteFirstPhoto(Activity screen, int cameraIcon) {
         tap(screen, cameraIcon);
-        Dialog list = shownDialog();
+        Dialog list = photoList();
         assertNotNull("no photo list", list);
         RecyclerView rows = list.findViewById(R.id.image_recycler_view);
         AppDriver.idleUntil("the photos show", () -> rows.findViewHolderForAdapterPosition(0) != null);
@@ -110,11 +139,30 @@ final class Premises {
         });
     }
 
-    /** The screen started the section list again at its own row. */
-    static void backAtRow(Activity screen, int position) {
-        Intent next = shadowOf(screen).peekNextStartedActivity();
+    /** The next activity the screen started with a component (camera and permission requests passed over), or null. */
+    static Intent started(Activity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(screen).getNextStartedActivity();
+        return next;
+    }
+
+    /** Checks the screen started the section list again at its own row, and opens that list. */
+    static SectionTabActivity backAtRow(Activity screen, int position) {
+        Intent next = started(screen);
         assertNotNull("nothing was started", next);
-        assertEquals("com.torlaria.nhaonsite.activity.SectionTabActivity", next.getComponent().getClassName());
+        assertEquals(SectionTabActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(position, next.getIntExtra("position", -1));
+        SectionTabActivity list = Robolectric.buildActivity(SectionTabActivity.class, next).setup().get();
+        AppDriver.idle();
+        return list;
+    }
+
+    /** Waits until the screen has sent the assessor to login, and checks the token was forgotten. */
+    static void waitForLogin(Activity screen) {
+        AppDriver.idleUntil("login opens", () -> {
+            Intent next = started(screen);
+            return next != null && next.getComponent().getClassName().endsWith(".LoginActivity");
+        });
+        assertEquals("", AppDriver.prefs().getString(AppConstant.INSTANCE.getACCESS_Token(), null));
     }
 }

@@ -73,6 +73,16 @@ final class Screens {
         AppDriver.idle();
     }
 
+    /** Turns the device: the screen's state is saved and a new instance of it is made from that state. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T rotate(T screen) {
+        android.os.Bundle state = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, state);
+        T turned = (T) org.robolectric.Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup(state).get();
+        AppDriver.idle();
+        return turned;
+    }
+
     /** Takes the device off the network. */
     static void offline(Activity screen) {
         shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -97,8 +107,8 @@ final class Screens {
         AppDriver.prefs().edit().putString(AppConstant.INSTANCE.getACCESS_Token(), "stale").commit();
         tap(screen, sync);
         AppDriver.idleUntil("login opens", () -> {
-            android.content.Intent next = shadowOf(screen).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
+            android.content.Intent next = shadowOf(screen).getNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
         });
         assertEquals("", AppDriver.prefs().getString(AppConstant.INSTANCE.getACCESS_Token(), null));
     }

@@ -160,6 +160,15 @@ public class SignagesTest {
     }
 
     @Test
+    public void rotationKeepsTheAnswers() {
+        tap(screen, DOCTORS_YES);
+        Screens.remark(screen, DOCTORS_REMARK, "faded");
+        SignagesActivity turned = Screens.rotate(screen);
+        AppDriver.idleUntil("the remark shows again", () -> icon(turned, DOCTORS_REMARK) == R.mipmap.remark_selected);
+        assertEquals("Yes", stored().getHosp_dsply_lst_of_doct_alng_wt_dpt());
+    }
+
+    @Test
     public void backSavesAndReturnsToThisRow() throws Exception {
         tap(screen, DOCTORS_YES);
         screen.onBackPressed();

@@ -160,10 +160,14 @@ public final class AppDriver {
         return (T) nextStarted(list);
     }
 
-    /** The next activity intent that {@code from} started, passing over permission requests; or null. */
+    /**
+     * The next intent of the app's own activities that {@code from} started, passing over the
+     * permission requests and the camera requests Robolectric records too; or null.
+     */
     public static Intent startedIntent(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+        while (intent != null && (intent.getComponent() == null
+                || !intent.getComponent().getPackageName().equals(from.getPackageName()))) {
             intent = shadowOf(from).getNextStartedActivity();
         }
         return intent;
@@ -237,9 +241,14 @@ public final class AppDriver {
      * EXTRA_OUTPUT uri the screen gave (its FileProvider file) and returns RESULT_OK to the screen.
      */
     public static void takePhoto(Activity screen) throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        assertNotNull("no camera request", request);
-        assertTrue(MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction()));
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        idleUntil("the camera is asked", () -> {
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+                if (MediaStore.ACTION_IMAGE_CAPTURE.equals(r.intent.getAction())) asked[0] = r;
+            }
+            return asked[0] != null;
+        });
+        ShadowActivity.IntentForResult request = asked[0];
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = screen.getContentResolver().openOutputStream(output)) {
             out.write(jpeg());

@@ -49,7 +49,7 @@ suspend fun OpdActivity.saveOpdJob(from: String) {
             opdData.r_hand_wash_inst_disp_photo_url == image11 &&
             opdData.r_hand_wash_inst_disp_remark == remark11
         ) {
-            // The early exit closes the progress dialog and clears saving without touching the
+            // The early exit closes the progress dialog and clears isSaving without touching the
             // status list or showing the save dialog.
             runOnUiThread {
                 this.CloseProgressDialog()

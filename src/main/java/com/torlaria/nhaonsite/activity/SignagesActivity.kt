@@ -3691,8 +3691,8 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Handles one image upload result for SignagesActivity. from names the signage field whose live
-     * list gets the returned message. Every outcome except Unauthorized sets check (1 success, 0
-     * failure) and then releases one count of activity.latch.
+     * list gets the returned message. Every outcome sets check (1 success, 0 failure) and then
+     * releases one count of activity.latch.
      */
     class ImageUploadCallback(
         private val activity: SignagesActivity,

@@ -1496,12 +1496,13 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Handles the sync result. saving is cleared on failure, on Unauthorized and on success.
+     * Handles the sync result. isSaving is cleared on failure, on Unauthorized, on success and on
+     * any other answer.
      */
     class SyncDataCallback(private val activity: Wheelchairs_StretchersActivity) : Callback<DataSyncResponse> {
         override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {
             activity.dismissProgress()
-            activity.isSaving = false
+            activity.isSaving=false
             Toast.makeText(activity,"failed",Toast.LENGTH_LONG).show()
         }
 
@@ -1510,7 +1511,7 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
             // Unauthorized clears the stored token and opens LoginActivity in a new task, so Back
             // cannot return to this screen.
             if(response.message().equals("Unauthorized",true)){
-                activity.isSaving = false
+                activity.isSaving=false
                 activity.runOnUiThread {
                     activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
                     val intent = Intent(activity, LoginActivity::class.java)
@@ -1522,7 +1523,7 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
             }
             else{
                 if (response.isSuccessful){
-                    activity.isSaving = false
+                    activity.isSaving=false
                     // The status update runs in a coroutine, off the thread this callback runs on.
                     GlobalScope.launch {
                         activity.database!!.AssessmentStatus_DAO().updateAssessmentStatus(
@@ -1534,7 +1535,7 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
                     val intent = Intent(activity, SectionTabActivity::class.java)
                     activity.startActivity(intent)
                     activity.finish()
-                } else activity.isSaving = false
+                } else activity.isSaving=false
             }
 
         }

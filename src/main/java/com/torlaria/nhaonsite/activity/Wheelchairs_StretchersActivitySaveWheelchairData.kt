@@ -29,7 +29,7 @@ fun Wheelchairs_StretchersActivity.saveWheelchairDataInBackground(from: String) 
                 {
                     runOnUiThread {
                         CloseProgressDialog()
-                        isSaving = false
+                        isSaving=false
                     }
                     // Returning here also skips the sync, so an unchanged finished record is not
                     // uploaded again.

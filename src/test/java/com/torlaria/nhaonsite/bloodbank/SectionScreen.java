@@ -52,10 +52,6 @@ public abstract class SectionScreen<A extends Activity> {
 
     /** Opens the section list, taps this section's row and waits until the screen has read the status list. */
     void open() throws Exception {
-        // FileProvider caches the photo folder of an earlier test; Robolectric gives each test a new one.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         list = AppDriver.openSectionList();
         stub = AppDriver.start();
         screen = AppDriver.openSection(list, section());

@@ -116,6 +116,16 @@ public class HospitalListTest {
     }
 
     @Test
+    public void withLocationOffAHospitalAsksForItInstead() {
+        LocationManager location = (LocationManager) list.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        tap(0);
+        assertEquals("Enable Location", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertNull(AppDriver.startedName(list));
+    }
+
+    @Test
     public void anotherHospitalInProgressIsRefused() {
         AppDriver.prefs().edit().putString("Assessment_status", "501").commit();
         tap(1);

@@ -13,13 +13,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -36,10 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import onsite.OnsiteApiStub;
 
@@ -75,10 +71,6 @@ public abstract class FloorScreenTest {
     OnsiteApiStub stub;
 
     void open() throws Exception {
-        // FileProvider keeps the folders of the first test it served; each test has new ones.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         list = AppDriver.openSectionList();
         stub = AppDriver.start();
         screen = AppDriver.openSection(list, section());
@@ -104,13 +96,21 @@ public abstract class FloorScreenTest {
         idle();
     }
 
-    /** The floors as the screen holds them. */
-    List<JsonObject> shown() throws Exception {
-        return json((List<?>) rv().getAdapter().getClass().getMethod("getList").invoke(rv().getAdapter()));
+    /** The floors as the screen holds them, and as Room holds them. */
+    List<JsonObject> shown() {
+        try {
+            return json((List<?>) rv().getAdapter().getClass().getMethod("getList").invoke(rv().getAdapter()));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
-    List<JsonObject> saved() throws Exception {
-        return json(AppDriver.db(this::stored));
+    List<JsonObject> saved() {
+        try {
+            return json(AppDriver.db(this::stored));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     static List<JsonObject> json(List<?> floors) {
@@ -144,21 +144,13 @@ public abstract class FloorScreenTest {
         boolean more = shown().get(row).get(first()[3]).getAsString().contains("JPEG");
         click(row, first()[0]);
         if (more) ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_more).performClick();
-        idleUntil("the camera is asked", () -> shadowOf(screen).peekNextStartedActivityForResult() != null
-                && MediaStore.ACTION_IMAGE_CAPTURE.equals(shadowOf(screen).peekNextStartedActivityForResult().intent.getAction()));
         AppDriver.takePhoto(screen);
     }
 
-    /** Taps the row's Save (none for -1) and waits until Room holds what the screen shows. */
-    void save(int row) throws Exception {
-        if (row >= 0) click(row, card() + "saveFloorData");
-        idleUntil("the floors are saved", () -> {
-            try {
-                return saved().equals(shown());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+    /** Taps the row's Save and waits until Room holds what the screen shows. */
+    void save(int row) {
+        click(row, card() + "saveFloorData");
+        idleUntil("the floors are saved", () -> saved().equals(shown()));
     }
 
     /** Answers the row (its first question Yes, with the photos that needs) and syncs it. */
@@ -213,11 +205,11 @@ public abstract class FloorScreenTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_yes_exit).performClick();
         assertEquals("Please capture Remark details", latestToast());
-        ((EditText) dialog.findViewById(R.id.text_exit)).setText("Cooler near the lift");
+        ((EditText) dialog.findViewById(R.id.text_exit)).setText("Seen at noon");
         dialog.findViewById(R.id.btn_yes_exit).performClick();
         idle();
         assertFalse(dialog.isShowing());
-        assertEquals("Cooler near the lift", shown().get(0).get(first()[4]).getAsString());
+        assertEquals("Seen at noon", shown().get(0).get(first()[4]).getAsString());
         assertEquals(R.mipmap.remark_selected, shadowOf(((ImageView) view(0, first()[1])).getDrawable()).getCreatedFromResId());
     }
 
@@ -298,8 +290,7 @@ public abstract class FloorScreenTest {
         assertEquals(null, posted(unique));
         assertEquals("2", saved().get(0).get("floor_number").getAsString());
         click(0, card() + "delete_floor");
-        idleUntil("the floor is deleted", () -> rv().getAdapter().getItemCount() == 0);
-        save(-1);
+        idleUntil("the deletion is stored", () -> rv().getAdapter().getItemCount() == 0 && saved().isEmpty());
     }
 
     @Test
@@ -341,13 +332,7 @@ public abstract class FloorScreenTest {
         screen.onBackPressed();
         assertEquals(positionOf(section()), shadowOf(screen).peekNextStartedActivity().getIntExtra("position", -1));
         list = AppDriver.nextStarted(screen);
-        idleUntil("the floor is stored", () -> {
-            try {
-                return !saved().isEmpty() && "No".equals(saved().get(0).get(first()[2]).getAsString());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        idleUntil("the floor is stored", () -> !saved().isEmpty() && "No".equals(saved().get(0).get(first()[2]).getAsString()));
         screen = AppDriver.openSection(list, section());
         assertEquals((positionOf(section()) + 1) + ": " + section(), screen.getTitle().toString());
         assertEquals("3", ((EditText) view(0, card() + "textFloorNumber")).getText().toString());

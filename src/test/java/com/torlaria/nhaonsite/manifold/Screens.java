@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -40,10 +39,6 @@ final class Screens {
 
     /** Opens the section list, then that section's screen once it has read the section statuses. */
     static <T extends Activity> T open(String section) throws Exception {
-        // FileProvider keeps the folders of the first test it served; each test has new ones.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         list = AppDriver.openSectionList();
         return reopen(section);
     }

@@ -32,15 +32,8 @@ final class Premises {
     private Premises() {
     }
 
-    /**
-     * Opens the section list and taps the section's row. FileProvider keeps in a static cache the
-     * photo folder of the first test it served, while each test has new folders: it is forgotten here.
-     */
-    @SuppressWarnings("unchecked")
+    /** Opens the section list and taps the section's row. */
     static <T extends Activity> T open(String section) throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         return AppDriver.openSection(AppDriver.openSectionList(), section);
     }
 

@@ -128,7 +128,7 @@ public class AbpmjayTest extends ScreenTest {
             return null;
         });
         open();
-        assertTrue(checked(R.id.is_sgnge_fr_no_usr_chrg_yes) && checked(R.id.is_ded_kiosk_fr_abpmj_no) && checked(R.id.is_stff_trnd_frhemport_yes));
+        idleUntil("the saved answers show", () -> checked(R.id.is_sgnge_fr_no_usr_chrg_yes) && checked(R.id.is_ded_kiosk_fr_abpmj_no) && checked(R.id.is_stff_trnd_frhemport_yes));
         assertFalse(view(R.id.is_kiosk_mand_by_pmam_yes).isEnabled());
         assertEquals(R.mipmap.camera, icon(R.id.iv_is_sgnge_fr_no_usr_chrg));
         assertEquals(R.mipmap.remark_selected, icon(R.id.remark_is_sgnge_fr_no_usr_chrg));

@@ -54,7 +54,7 @@ public class WaitingAreaTest extends ScreenTest {
         });
         open();
         assertEquals((position() + 1) + ": Waiting Area", screen.getTitle().toString());
-        assertTrue(checked(R.id.reception_inside_yes) && checked(R.id.reception_area_notapplicable) && checked(R.id.waiting_area_no));
+        idleUntil("the saved answers show", () -> checked(R.id.reception_inside_yes) && checked(R.id.reception_area_notapplicable) && checked(R.id.waiting_area_no));
         assertEquals(R.mipmap.camera, icon(R.id.iv_reception_inside));
         assertEquals(R.mipmap.camera_selected, icon(R.id.image_reception_area));
         assertEquals(R.mipmap.remark_selected, icon(R.id.remark_reception_inside));
@@ -176,7 +176,6 @@ public class WaitingAreaTest extends ScreenTest {
         controller.recreate();
         assertNotSame(screen, controller.get());
         screen = controller.get();
-        idleUntil("the answers show again", () -> checked(R.id.reception_area_no));
-        assertEquals(R.mipmap.camera_selected, icon(R.id.image_reception_area));
+        idleUntil("the answer and the photo show again", () -> checked(R.id.reception_area_no) && icon(R.id.image_reception_area) == R.mipmap.camera_selected);
     }
 }

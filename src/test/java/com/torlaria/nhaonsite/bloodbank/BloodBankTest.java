@@ -123,6 +123,7 @@ public class BloodBankTest extends SectionScreen<BloodBankActivity> {
         click(R.id.blood_bank_outsourced, R.id.ddct_samp_coll_room_no);
         remark(R.id.remark_blood_bank, "Tie-up with the district bank");
         save(R.id.btnSave_bloodBank);
+        idleUntil("the row is stored", () -> stored() != null);
         BloodBank_Model row = stored();
         assertEquals("Outsourced", row.getBlood_bank());
         assertEquals("Tie-up with the district bank", row.getBlood_bank_remark());

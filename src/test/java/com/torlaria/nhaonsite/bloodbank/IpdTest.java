@@ -85,6 +85,7 @@ public class IpdTest extends SectionScreen<IpdActivity> {
         open();
         click(R.id.ipd_no);
         save(R.id.btnSave_ipd);
+        idleUntil("the row is stored", () -> stored() != null);
         assertEquals("No", stored().getDoes_hosp_hs_fac_ipd());
         assertEquals("Draft", status());
     }
@@ -139,7 +140,6 @@ public class IpdTest extends SectionScreen<IpdActivity> {
         idleUntil("the row shows", () -> checked(R.id.ipd_no));
         click(R.id.ipd_yes);
         rotate(held);
-        idleUntil("the answer shows again", () -> checked(R.id.ipd_yes));
-        assertEquals("Yes", stored().getDoes_hosp_hs_fac_ipd());
+        idleUntil("the answer shows again and is stored", () -> checked(R.id.ipd_yes) && "Yes".equals(stored().getDoes_hosp_hs_fac_ipd()));
     }
 }

@@ -136,7 +136,6 @@ public class MedicineStorageTest extends SectionScreen<MedicineStrorageActivity>
         idleUntil("the row shows", () -> checked(R.id.drugs_stored_no));
         click(R.id.drugs_stored_yes);
         rotate(held);
-        idleUntil("the answer shows again", () -> checked(R.id.drugs_stored_yes));
-        assertEquals("Yes", stored().getR_look_alike_drgs_stored_sep());
+        idleUntil("the answer shows again and is stored", () -> checked(R.id.drugs_stored_yes) && "Yes".equals(stored().getR_look_alike_drgs_stored_sep()));
     }
 }

@@ -88,6 +88,7 @@ public class RadiologyTest extends SectionScreen<RadiologyActivity> {
         open();
         click(R.id.rad_serv_dept_outsourced, R.id.does_hos_hs_prv_ecg_srvc_Not_applicable);
         save(R.id.btnSave_Radiology);
+        idleUntil("the row is stored", () -> stored() != null);
         assertEquals("Outsourced", stored().getRad_serv_dept());
         assertEquals("Not Applicable", stored().getDoes_hos_hs_prv_ecg_srvc());
         assertEquals("Draft", status());
@@ -154,7 +155,6 @@ public class RadiologyTest extends SectionScreen<RadiologyActivity> {
         idleUntil("the row shows", () -> checked(R.id.rad_serv_dept_outsourced));
         click(R.id.rad_serv_dept_not_available);
         rotate(held);
-        idleUntil("the answer shows again", () -> checked(R.id.rad_serv_dept_not_available));
-        assertEquals("Not Available", stored().getRad_serv_dept());
+        idleUntil("the answer shows again and is stored", () -> checked(R.id.rad_serv_dept_not_available) && "Not Available".equals(stored().getRad_serv_dept()));
     }
 }

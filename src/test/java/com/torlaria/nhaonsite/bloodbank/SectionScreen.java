@@ -143,8 +143,9 @@ public abstract class SectionScreen<A extends Activity> {
 
     /** Taps Save and waits for the "saved" dialog. */
     void save(int button) {
+        Object before = ShadowAlertDialog.getLatestAlertDialog();
         click(button);
-        idleUntil("the saved dialog shows", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+        idleUntil("the saved dialog shows", () -> ShadowAlertDialog.getLatestAlertDialog() != before
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 

@@ -105,7 +105,7 @@ public class SosTest {
     public void saveStoresADraftThenSyncPostsItAndFinishes() throws Exception {
         fill("120");
         sos.findViewById(R.id.btnSave_sos).performClick();
-        AppDriver.idleUntil("saved", () -> "Draft".equals(status()));
+        AppDriver.idleUntil("saved", () -> "Draft".equals(status()) && stored() != null);
         assertEquals("sos", stored().getSos_from());
         assertEquals(120, stored().getOperational_beds_no());
         assertEquals(1, stored().getAssessor_list().size());

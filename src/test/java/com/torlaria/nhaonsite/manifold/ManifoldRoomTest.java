@@ -202,8 +202,8 @@ public class ManifoldRoomTest {
         click(controller.get(), R.id.manifold_room_no);
         remark(controller.get(), R.id.remark_manifold_room, "Locked");
         controller.recreate();
-        AppDriver.idleUntil("the answer shows again", () -> checked(controller.get(), R.id.manifold_room_no));
-        assertEquals(R.mipmap.remark_selected, icon(controller.get(), R.id.remark_manifold_room));
+        AppDriver.idleUntil("the answer and remark show again", () -> checked(controller.get(), R.id.manifold_room_no)
+                && icon(controller.get(), R.id.remark_manifold_room) == R.mipmap.remark_selected);
         assertEquals("Locked", controller.get().getRemark1());
     }
 }

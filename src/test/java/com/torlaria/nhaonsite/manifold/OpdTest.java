@@ -204,8 +204,8 @@ public class OpdTest {
         click(controller.get(), R.id.care_areas_no);
         remark(controller.get(), R.id.remark_care_areas, "Crowded");
         controller.recreate();
-        AppDriver.idleUntil("the answer shows again", () -> checked(controller.get(), R.id.care_areas_no));
-        assertEquals(R.mipmap.remark_selected, icon(controller.get(), R.id.remark_care_areas));
+        AppDriver.idleUntil("the answer and remark show again", () -> checked(controller.get(), R.id.care_areas_no)
+                && icon(controller.get(), R.id.remark_care_areas) == R.mipmap.remark_selected);
         assertEquals("Crowded", controller.get().getRemark7());
     }
 }

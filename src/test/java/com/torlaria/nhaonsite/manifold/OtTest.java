@@ -180,8 +180,8 @@ public class OtTest {
         click(controller.get(), R.id.Post_operative_yes);
         remark(controller.get(), R.id.remark_Post_operative, "Clean");
         controller.recreate();
-        AppDriver.idleUntil("the answer shows again", () -> checked(controller.get(), R.id.Post_operative_yes));
-        assertEquals(R.mipmap.remark_selected, icon(controller.get(), R.id.remark_Post_operative));
+        AppDriver.idleUntil("the answer and remark show again", () -> checked(controller.get(), R.id.Post_operative_yes)
+                && icon(controller.get(), R.id.remark_Post_operative) == R.mipmap.remark_selected);
         assertEquals("Clean", controller.get().getRemark5());
     }
 }

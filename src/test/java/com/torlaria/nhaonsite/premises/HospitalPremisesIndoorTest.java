@@ -222,8 +222,8 @@ public class HospitalPremisesIndoorTest {
         tap(before, R.id.rb_wire_meshwork_no);
 
         HospitalPremisesIndoorActivity after = controller.recreate().get();
-        AppDriver.idleUntil("the answers show again", () -> checked(after, R.id.rb_plastered_painted_yes));
+        AppDriver.idleUntil("the answers and the photo show again", () -> checked(after, R.id.rb_plastered_painted_yes)
+                && icon(after, R.id.iv_plastered_painted) == R.mipmap.camera_selected);
         assertTrue(checked(after, R.id.rb_wire_meshwork_no));
-        assertEquals(R.mipmap.camera_selected, icon(after, R.id.iv_plastered_painted));
     }
 }

@@ -202,9 +202,9 @@ public class HospitalPremisesOutdoorTest {
         tap(before, R.id.power_available_yes);
 
         HospitalPremisesOutdoorActivity after = controller.recreate().get();
-        AppDriver.idleUntil("the answers show again", () -> checked(after, R.id.guard_present_yes));
+        AppDriver.idleUntil("the answers and the photo show again", () -> checked(after, R.id.guard_present_yes)
+                && icon(after, R.id.iv_guard_present) == R.mipmap.camera_selected);
         assertTrue(checked(after, R.id.boundary_wall_no));
         assertTrue(checked(after, R.id.power_available_yes));
-        assertEquals(R.mipmap.camera_selected, icon(after, R.id.iv_guard_present));
     }
 }

@@ -3508,7 +3508,7 @@ class ManifoldRoomActivity : BaseActivity(), View.OnClickListener {
                 val i = Intent(activity, SectionTabActivity::class.java)
                 activity.startActivity(i)
                 activity.finish()
-            }
+            } else activity.isSaving = false
         }
     }
 }

@@ -30,7 +30,7 @@ class OpdSyncDataCallback(val activity: OpdActivity): Callback<DataSyncResponse>
             val intent = Intent(activity, SectionTabActivity::class.java)
             activity.startActivity(intent)
             activity.finish()
-        }
+        } else activity.isSaving = false
     }
 
     override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {

@@ -58,6 +58,6 @@ class OtActivitySyncDataCallback(private val activity: OtActivity) : Callback<Da
             activity.startActivity(intent)
             activity.finish()
 
-        }
+        } else activity.isSaving = false
     }
 }

@@ -174,6 +174,19 @@ public class ManifoldRoomTest {
     }
 
     @Test
+    public void aRefusedPostLetsTheSectionBeSyncedAgain() throws Exception {
+        click(screen, R.id.manifold_room_no);
+        photo(screen, R.id.iv_manifold_room);
+        AppDriver.prefs().edit().putString(AppConstant.INSTANCE.getHospital_Id(), "999").commit();
+        click(screen, R.id.btnSync_mainfoldRoom);
+        AppDriver.idleUntil("the refused post ends the sync", () -> !screen.isSaving());
+        assertFalse(screen.isFinishing());
+        AppDriver.prefs().edit().putString(AppConstant.INSTANCE.getHospital_Id(), String.valueOf(AppDriver.HOSPITAL_ID)).commit();
+        Screens.sync(screen, R.id.btnSync_mainfoldRoom, 4);
+        Screens.assertFinished(screen, SECTION);
+    }
+
+    @Test
     public void syncWithAStaleTokenGoesToLogin() {
         click(screen, R.id.manifold_room_no);
         Screens.assertSyncWithStaleTokenGoesToLogin(screen, R.id.btnSync_mainfoldRoom);

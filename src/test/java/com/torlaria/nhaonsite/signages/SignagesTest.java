@@ -107,7 +107,7 @@ public class SignagesTest {
         tap(screen, DOCTORS_YES);
         Screens.remark(screen, R.id.remark_prsnc_of_fire_ext_sign, "one sign missing");
         tap(screen, R.id.btnSave_Signages);
-        AppDriver.idleUntil("the saved dialog shows", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppDriver.idleUntil("the row is stored and the saved dialog shows", () -> stored() != null && ShadowAlertDialog.getLatestAlertDialog() != null);
 
         Signages_Model row = stored();
         assertEquals("Yes", row.getHosp_dsply_lst_of_doct_alng_wt_dpt());
@@ -164,8 +164,8 @@ public class SignagesTest {
         tap(screen, DOCTORS_YES);
         Screens.remark(screen, DOCTORS_REMARK, "faded");
         SignagesActivity turned = Screens.rotate(screen);
-        AppDriver.idleUntil("the remark shows again", () -> icon(turned, DOCTORS_REMARK) == R.mipmap.remark_selected);
-        assertEquals("Yes", stored().getHosp_dsply_lst_of_doct_alng_wt_dpt());
+        AppDriver.idleUntil("the remark shows again and the answer is stored", () -> icon(turned, DOCTORS_REMARK) == R.mipmap.remark_selected
+                && stored() != null && "Yes".equals(stored().getHosp_dsply_lst_of_doct_alng_wt_dpt()));
     }
 
     @Test

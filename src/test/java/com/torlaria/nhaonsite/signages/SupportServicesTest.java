@@ -99,7 +99,7 @@ public class SupportServicesTest {
         tap(screen, R.id.ambulance_Both, R.id.labour_room_yes);
         Screens.remark(screen, R.id.remark_ambulance, "two vans");
         tap(screen, R.id.btnSave_support);
-        AppDriver.idleUntil("the saved dialog shows", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppDriver.idleUntil("the row is stored and the saved dialog shows", () -> stored() != null && ShadowAlertDialog.getLatestAlertDialog() != null);
 
         Supportservices_Model row = stored();
         assertEquals("Both", row.getAmbulance());
@@ -153,8 +153,8 @@ public class SupportServicesTest {
         tap(screen, R.id.housekeeping_Both);
         Screens.remark(screen, R.id.remark_housekeeping, "contract staff");
         SupportServicesActivity turned = Screens.rotate(screen);
-        AppDriver.idleUntil("the remark shows again", () -> icon(turned, R.id.remark_housekeeping) == R.mipmap.remark_selected);
-        assertEquals("Both", stored().getHousekeeping());
+        AppDriver.idleUntil("the remark shows again and the answer is stored", () -> icon(turned, R.id.remark_housekeeping) == R.mipmap.remark_selected
+                && stored() != null && "Both".equals(stored().getHousekeeping()));
     }
 
     @Test

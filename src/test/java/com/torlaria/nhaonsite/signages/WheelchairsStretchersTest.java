@@ -100,7 +100,7 @@ public class WheelchairsStretchersTest {
         tap(screen, R.id.wheelchair_available_yes, R.id.wheelchair_clean_no);
         Screens.remark(screen, R.id.remark_wheelchair_available, "one with straps");
         tap(screen, R.id.btnSave_wheelchair);
-        AppDriver.idleUntil("the saved dialog shows", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppDriver.idleUntil("the row is stored and the saved dialog shows", () -> stored() != null && ShadowAlertDialog.getLatestAlertDialog() != null);
 
         Wheelchair_Model row = stored();
         assertEquals("Yes", row.is_whlchr_avl_wt_strap_prot_fclty());
@@ -163,8 +163,8 @@ public class WheelchairsStretchersTest {
         tap(screen, R.id.stretcher_available_yes);
         Screens.remark(screen, R.id.remark_stretcher_available, "two trolleys");
         Wheelchairs_StretchersActivity turned = Screens.rotate(screen);
-        AppDriver.idleUntil("the remark shows again", () -> icon(turned, R.id.remark_stretcher_available) == R.mipmap.remark_selected);
-        assertEquals("Yes", stored().is_strt_avl_wt_strap_prt_facility());
+        AppDriver.idleUntil("the remark shows again and the answer is stored", () -> icon(turned, R.id.remark_stretcher_available) == R.mipmap.remark_selected
+                && stored() != null && "Yes".equals(stored().is_strt_avl_wt_strap_prt_facility()));
     }
 
     @Test

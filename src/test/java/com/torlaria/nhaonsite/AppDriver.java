@@ -200,6 +200,32 @@ public final class AppDriver {
     }
 
     /**
+     * Call after each test: idles the main looper until the app's background work has ended (or waits
+     * on a latch that nothing counts down) and no call to the stand-in is in flight, so that nothing it
+     * posts later runs in the next test. Gives up quietly after 10 s.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 10_000;
+        for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < end; ) {
+            idle();
+            quiet = Thread.getAllStackTraces().entrySet().stream()
+                    .anyMatch(e -> e.getKey() != Thread.currentThread() && busy(e.getValue())) ? 0 : quiet + 1;
+        }
+        idle();
+    }
+
+    private static boolean busy(StackTraceElement[] stack) {
+        boolean app = false;
+        for (StackTraceElement frame : stack) {
+            String name = frame.getClassName();
+            if (name.equals("java.util.concurrent.CountDownLatch") && frame.getMethodName().equals("await")) return false;
+            if (name.startsWith("okhttp3.RealCall$AsyncCall")) return true;
+            app |= name.startsWith("com.torlaria.nhaonsite.");
+        }
+        return app;
+    }
+
+    /**
      * Idles the main looper until the condition holds: network answers (Retrofit posts them to the
      * main looper) and coroutines of GlobalScope run on real threads meanwhile. Fails after 30 s.
      */

@@ -22,6 +22,7 @@ import com.torlaria.nhaonsite.R;
 import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +40,12 @@ public abstract class ScreenTest {
 
     /** The section's row name in the section list. */
     abstract String section();
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
 
     /** Opens the section list, taps this section's row and waits until the screen has its status list. */
     void open() throws Exception {

@@ -26,6 +26,7 @@ import com.torlaria.nhaonsite.activity.LoginActivity;
 import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,12 @@ public abstract class SectionScreen<A extends Activity> {
     abstract String section();
 
     abstract int tab();
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
 
     /** Opens the section list, taps this section's row and waits until the screen has read the status list. */
     void open() throws Exception {

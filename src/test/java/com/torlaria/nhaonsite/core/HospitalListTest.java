@@ -24,6 +24,7 @@ import com.torlaria.nhaonsite.activity.LoginActivity;
 import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,12 @@ public class HospitalListTest {
     private void confirm() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.idle();
+    }
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
     }
 
     @Test

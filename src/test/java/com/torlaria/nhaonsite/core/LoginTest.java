@@ -15,6 +15,7 @@ import com.torlaria.nhaonsite.activity.HospitalListActivity;
 import com.torlaria.nhaonsite.activity.LoginActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.edittext_username)).setText(email);
         ((EditText) login.findViewById(R.id.edittext_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.activity.SosActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,12 @@ public class SectionListTest {
             AppDriver.database().AssessmentStatus_DAO().updateAssessmentStatus(rows);
             return null;
         });
+    }
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
     }
 
     @Test

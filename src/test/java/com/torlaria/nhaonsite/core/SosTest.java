@@ -23,6 +23,7 @@ import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.activity.SosActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,12 @@ public class SosTest {
 
     private String status() {
         return AppDriver.db(() -> AppDriver.database().AssessmentStatus_DAO().getAssessmentStatus().get(1).getKEY_ASSESSEMENT_STATUS());
+    }
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
     }
 
     @Test

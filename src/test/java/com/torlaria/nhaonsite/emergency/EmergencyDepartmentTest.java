@@ -24,6 +24,7 @@ import com.torlaria.nhaonsite.activity.LoginActivity;
 import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +95,12 @@ public class EmergencyDepartmentTest {
     /** What the stand-in holds of this section (the stand-in lives as long as the test JVM). */
     private JsonObject posted() {
         return stub.section(AppDriver.HOSPITAL_ID, AppDriver.ASSESSMENT_ID, 15);
+    }
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
     }
 
     @Test

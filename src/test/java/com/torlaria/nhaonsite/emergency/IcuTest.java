@@ -26,6 +26,7 @@ import com.torlaria.nhaonsite.activity.LoginActivity;
 import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,12 @@ public class IcuTest {
         tap(screen, image);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_more).performClick();
         AppDriver.takePhoto(screen);
+    }
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
     }
 
     @Test

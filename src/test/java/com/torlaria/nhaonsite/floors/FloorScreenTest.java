@@ -29,6 +29,7 @@ import com.torlaria.nhaonsite.activity.LoginActivity;
 import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -180,6 +181,12 @@ public abstract class FloorScreenTest {
     void complete() {
         screen.findViewById(R.id.btn_complete).performClick();
         idle();
+    }
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.activity.ManifoldRoomActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class ManifoldRoomTest {
 
     private static ManifoldRoom_Model stored() throws Exception {
         return AppDriver.db(() -> AppDriver.database().ManifoldRoom_DAO().getManifoldRoomtData());
+    }
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.activity.OpdActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class OpdTest {
 
     private static Opd_Model stored() throws Exception {
         return AppDriver.db(() -> AppDriver.database().OPD_DAO().getOPDData());
+    }
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
     }
 
     @Test

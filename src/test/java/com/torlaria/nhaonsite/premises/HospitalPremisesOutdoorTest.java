@@ -22,6 +22,7 @@ import com.torlaria.nhaonsite.activity.HospitalPremisesOutdoorActivity;
 import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,12 @@ public class HospitalPremisesOutdoorTest {
             photo(screen, icon);
             photo(screen, icon);
         }
+    }
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
     }
 
     @Test

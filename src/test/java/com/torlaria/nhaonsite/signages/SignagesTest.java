@@ -19,6 +19,7 @@ import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.activity.SignagesActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public class SignagesTest {
 
     private static Signages_Model stored() {
         return Screens.db(() -> AppDriver.database().Signages_DAO().getSignagesData());
+    }
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
     }
 
     @Test
@@ -107,7 +114,8 @@ public class SignagesTest {
         tap(screen, DOCTORS_YES);
         Screens.remark(screen, R.id.remark_prsnc_of_fire_ext_sign, "one sign missing");
         tap(screen, R.id.btnSave_Signages);
-        AppDriver.idleUntil("the row is stored and the saved dialog shows", () -> stored() != null && ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppDriver.idleUntil("the save ends with the row stored and the saved dialog", () -> !screen.isSaving() && stored() != null
+                && ShadowAlertDialog.getLatestAlertDialog() != null);
 
         Signages_Model row = stored();
         assertEquals("Yes", row.getHosp_dsply_lst_of_doct_alng_wt_dpt());

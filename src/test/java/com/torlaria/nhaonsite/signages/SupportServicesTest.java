@@ -18,6 +18,7 @@ import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.activity.SupportServicesActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ public class SupportServicesTest {
 
     private static Supportservices_Model stored() {
         return Screens.db(() -> AppDriver.database().SupportService_DAO().getSupportData());
+    }
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
     }
 
     @Test
@@ -99,7 +106,8 @@ public class SupportServicesTest {
         tap(screen, R.id.ambulance_Both, R.id.labour_room_yes);
         Screens.remark(screen, R.id.remark_ambulance, "two vans");
         tap(screen, R.id.btnSave_support);
-        AppDriver.idleUntil("the row is stored and the saved dialog shows", () -> stored() != null && ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppDriver.idleUntil("the save ends with the row stored and the saved dialog", () -> !screen.isSaving() && stored() != null
+                && ShadowAlertDialog.getLatestAlertDialog() != null);
 
         Supportservices_Model row = stored();
         assertEquals("Both", row.getAmbulance());

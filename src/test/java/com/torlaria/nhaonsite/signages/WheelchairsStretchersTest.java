@@ -19,6 +19,7 @@ import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.activity.Wheelchairs_StretchersActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class WheelchairsStretchersTest {
 
     private static Wheelchair_Model stored() {
         return Screens.db(() -> AppDriver.database().WheelChairs_DAO().getWheelChairsData());
+    }
+
+    /** Lets the app's background work of this test end before the next test. */
+    @After
+    public void settle() {
+        AppDriver.settle();
     }
 
     @Test
@@ -100,7 +107,8 @@ public class WheelchairsStretchersTest {
         tap(screen, R.id.wheelchair_available_yes, R.id.wheelchair_clean_no);
         Screens.remark(screen, R.id.remark_wheelchair_available, "one with straps");
         tap(screen, R.id.btnSave_wheelchair);
-        AppDriver.idleUntil("the row is stored and the saved dialog shows", () -> stored() != null && ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppDriver.idleUntil("the save ends with the row stored and the saved dialog", () -> !screen.isSaving() && stored() != null
+                && ShadowAlertDialog.getLatestAlertDialog() != null);
 
         Wheelchair_Model row = stored();
         assertEquals("Yes", row.is_whlchr_avl_wt_strap_prot_fclty());

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -241,6 +244,20 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The resource that the ImageView shows (a question's camera or remark icon). */
+    public static int icon(Activity screen, int id) {
+        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    public static boolean checked(Activity screen, int id) {
+        return ((CompoundButton) screen.findViewById(id)).isChecked();
+    }
+
+    /** Takes the device off the network. */
+    public static void offline(Activity screen) {
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     /** The text of the latest toast, or null. */

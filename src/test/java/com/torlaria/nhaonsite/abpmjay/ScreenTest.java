@@ -6,12 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,11 +92,11 @@ public abstract class ScreenTest {
     }
 
     boolean checked(int id) {
-        return ((RadioButton) view(id)).isChecked();
+        return AppDriver.checked(screen, id);
     }
 
     int icon(int id) {
-        return shadowOf(((ImageView) view(id)).getDrawable()).getCreatedFromResId();
+        return AppDriver.icon(screen, id);
     }
 
     /** Taps a camera icon that opens the camera (no photo yet, or Add more) and plays the camera app. */
@@ -148,7 +144,7 @@ public abstract class ScreenTest {
     }
 
     void offline() {
-        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppDriver.offline(screen);
     }
 
     /** Makes the stored token stale, as a login on another device does. */

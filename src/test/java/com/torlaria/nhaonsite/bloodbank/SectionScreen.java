@@ -6,14 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,11 +90,11 @@ public abstract class SectionScreen<A extends Activity> {
     }
 
     boolean checked(int id) {
-        return ((CompoundButton) view(id)).isChecked();
+        return AppDriver.checked(screen, id);
     }
 
     int icon(int id) {
-        return shadowOf(((ImageView) view(id)).getDrawable()).getCreatedFromResId();
+        return AppDriver.icon(screen, id);
     }
 
     /** Taps a camera icon (or the photo list's Add more) and plays the camera app. */
@@ -170,7 +166,7 @@ public abstract class SectionScreen<A extends Activity> {
     }
 
     void offline() {
-        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppDriver.offline(screen);
     }
 
     /** Makes the stored token stale, as a login on another device does. */

@@ -2,11 +2,8 @@ package com.torlaria.nhaonsite.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import com.torlaria.nhaonsite.AppDriver;
@@ -72,7 +69,7 @@ public class LoginTest {
         assertEquals("Please enter password", AppDriver.latestToast());
         logIn(AppDriver.EMAIL, "wrong");
         AppDriver.idleUntil("refused", () -> "Please enter valid credentials".equals(AppDriver.latestToast()));
-        shadowOf((ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppDriver.offline(login);
         logIn(AppDriver.EMAIL, AppDriver.PASSWORD);
         assertEquals(AppConstant.INSTANCE.getNO_INTERNET_CONNECTED(), AppDriver.latestToast());
         assertFalse(AppDriver.prefs().contains(AppConstant.INSTANCE.getACCESS_Token()));

@@ -1,5 +1,6 @@
 package com.torlaria.nhaonsite.emergency;
 
+import static com.torlaria.nhaonsite.AppDriver.icon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,10 +52,6 @@ public class EmergencyDepartmentTest {
     static void tap(android.app.Activity a, int id) {
         a.findViewById(id).performClick();
         AppDriver.idle();
-    }
-
-    static int icon(android.app.Activity a, int id) {
-        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     static void remark(String text) {

@@ -1,6 +1,6 @@
 package com.torlaria.nhaonsite.emergency;
 
-import static com.torlaria.nhaonsite.emergency.EmergencyDepartmentTest.icon;
+import static com.torlaria.nhaonsite.AppDriver.icon;
 import static com.torlaria.nhaonsite.emergency.EmergencyDepartmentTest.remark;
 import static com.torlaria.nhaonsite.emergency.EmergencyDepartmentTest.sectionStatus;
 import static com.torlaria.nhaonsite.emergency.EmergencyDepartmentTest.started;

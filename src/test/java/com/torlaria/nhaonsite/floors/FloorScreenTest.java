@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -262,7 +260,7 @@ public abstract class FloorScreenTest {
         answer(0, "yes");
         click(0, card() + "syncFloorData");
         idleUntil("a photo is asked for", () -> AppConstant.INSTANCE.getImage_Missing().equals(latestToast()));
-        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppDriver.offline(screen);
         answer(0, "no");
         click(0, card() + "syncFloorData");
         idleUntil("offline is told", () -> AppConstant.INSTANCE.getNO_INTERNET_CONNECTED().equals(latestToast()));

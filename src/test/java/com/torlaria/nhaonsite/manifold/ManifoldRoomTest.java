@@ -1,7 +1,8 @@
 package com.torlaria.nhaonsite.manifold;
 
 import static com.torlaria.nhaonsite.manifold.Screens.click;
-import static com.torlaria.nhaonsite.manifold.Screens.icon;
+import static com.torlaria.nhaonsite.AppDriver.checked;
+import static com.torlaria.nhaonsite.AppDriver.icon;
 import static com.torlaria.nhaonsite.manifold.Screens.photo;
 import static com.torlaria.nhaonsite.manifold.Screens.remark;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.CompoundButton;
 
 import com.google.gson.JsonObject;
 import com.torlaria.nhaonsite.AppDriver;
@@ -38,10 +38,6 @@ public class ManifoldRoomTest {
     @Before
     public void open() throws Exception {
         screen = Screens.open(SECTION);
-    }
-
-    private static boolean checked(ManifoldRoomActivity screen, int id) {
-        return ((CompoundButton) screen.findViewById(id)).isChecked();
     }
 
     private static ManifoldRoom_Model stored() throws Exception {
@@ -175,7 +171,7 @@ public class ManifoldRoomTest {
         click(screen, R.id.btnSync_mainfoldRoom);
         Screens.assertToast(AppConstant.image_Missing);
         click(screen, R.id.manifold_room_no);
-        Screens.offline();
+        AppDriver.offline(screen);
         click(screen, R.id.btnSync_mainfoldRoom);
         AppDriver.idleUntil("the offline message shows", () -> AppConstant.INSTANCE.getNO_INTERNET_CONNECTED().equals(AppDriver.latestToast()));
     }

@@ -1,7 +1,8 @@
 package com.torlaria.nhaonsite.manifold;
 
 import static com.torlaria.nhaonsite.manifold.Screens.click;
-import static com.torlaria.nhaonsite.manifold.Screens.icon;
+import static com.torlaria.nhaonsite.AppDriver.checked;
+import static com.torlaria.nhaonsite.AppDriver.icon;
 import static com.torlaria.nhaonsite.manifold.Screens.photo;
 import static com.torlaria.nhaonsite.manifold.Screens.remark;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.CompoundButton;
 
 import com.google.gson.JsonObject;
 import com.torlaria.nhaonsite.AppDriver;
@@ -38,10 +38,6 @@ public class OpdTest {
     @Before
     public void open() throws Exception {
         screen = Screens.open(SECTION);
-    }
-
-    private static boolean checked(OpdActivity screen, int id) {
-        return ((CompoundButton) screen.findViewById(id)).isChecked();
     }
 
     private static Opd_Model stored() throws Exception {
@@ -177,7 +173,7 @@ public class OpdTest {
         click(screen, R.id.btnSync_opd);
         Screens.assertToast(AppConstant.question_Missing);
         click(screen, R.id.out_patient_department_no);
-        Screens.offline();
+        AppDriver.offline(screen);
         click(screen, R.id.btnSync_opd);
         Screens.assertToast(AppConstant.INSTANCE.getNO_INTERNET_CONNECTED());
     }

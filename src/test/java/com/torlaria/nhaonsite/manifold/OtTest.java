@@ -1,7 +1,8 @@
 package com.torlaria.nhaonsite.manifold;
 
 import static com.torlaria.nhaonsite.manifold.Screens.click;
-import static com.torlaria.nhaonsite.manifold.Screens.icon;
+import static com.torlaria.nhaonsite.AppDriver.checked;
+import static com.torlaria.nhaonsite.AppDriver.icon;
 import static com.torlaria.nhaonsite.manifold.Screens.photo;
 import static com.torlaria.nhaonsite.manifold.Screens.remark;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.CompoundButton;
 
 import com.google.gson.JsonObject;
 import com.torlaria.nhaonsite.AppDriver;
@@ -39,10 +39,6 @@ public class OtTest {
     @Before
     public void open() throws Exception {
         screen = Screens.open(SECTION);
-    }
-
-    private static boolean checked(OtActivity screen, int id) {
-        return ((CompoundButton) screen.findViewById(id)).isChecked();
     }
 
     private static Ot_Model_app stored() throws Exception {
@@ -153,7 +149,7 @@ public class OtTest {
         click(screen, R.id.btnSync_ot);
         AppDriver.idleUntil("the missing-answer message shows", () -> AppConstant.image_Missing.equals(AppDriver.latestToast()));
         click(screen, R.id.operating_theatre_no);
-        Screens.offline();
+        AppDriver.offline(screen);
         click(screen, R.id.btnSync_ot);
         AppDriver.idleUntil("the offline message shows", () -> AppConstant.INSTANCE.getNO_INTERNET_CONNECTED().equals(AppDriver.latestToast()));
     }

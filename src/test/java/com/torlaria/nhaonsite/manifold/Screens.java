@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +19,6 @@ import com.torlaria.nhaonsite.activity.LoginActivity;
 import com.torlaria.nhaonsite.activity.SectionTabActivity;
 import com.torlaria.nhaonsite.util.AppConstant;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -93,10 +89,6 @@ final class Screens {
         click(dialog, R.id.btn_yes_exit);
     }
 
-    static int icon(Activity screen, int id) {
-        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
     /** Taps Save and waits for the saved dialog. */
     static void save(Activity screen, int button) {
         Object before = ShadowAlertDialog.getLatestAlertDialog();
@@ -139,11 +131,6 @@ final class Screens {
             throw new AssertionError(e);
         }
         return null;
-    }
-
-    static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** Lets the stand-in refuse the stored token, taps Sync and checks the way back to login. */

@@ -1,15 +1,14 @@
 package com.torlaria.nhaonsite.premises;
 
-import static com.torlaria.nhaonsite.premises.Premises.checked;
+import static com.torlaria.nhaonsite.AppDriver.checked;
 import static com.torlaria.nhaonsite.premises.Premises.enabled;
-import static com.torlaria.nhaonsite.premises.Premises.icon;
+import static com.torlaria.nhaonsite.AppDriver.icon;
 import static com.torlaria.nhaonsite.premises.Premises.photo;
 import static com.torlaria.nhaonsite.premises.Premises.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.net.NetworkInfo;

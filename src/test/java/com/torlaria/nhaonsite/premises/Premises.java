@@ -10,9 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,17 +40,8 @@ final class Premises {
         AppDriver.idle();
     }
 
-    static boolean checked(Activity screen, int id) {
-        return ((CompoundButton) screen.findViewById(id)).isChecked();
-    }
-
     static boolean enabled(Activity screen, int id) {
         return screen.findViewById(id).isEnabled();
-    }
-
-    /** The mipmap an icon shows. */
-    static int icon(Activity screen, int id) {
-        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     static Dialog shownDialog() {

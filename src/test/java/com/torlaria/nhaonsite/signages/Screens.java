@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,11 +35,6 @@ final class Screens {
             screen.findViewById(id).performClick();
             AppDriver.idle();
         }
-    }
-
-    /** The mipmap an icon shows. */
-    static int icon(Activity screen, int id) {
-        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     /** Taps the remark icon, types the remark and confirms it. */
@@ -81,11 +73,6 @@ final class Screens {
         T turned = (T) org.robolectric.Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup(state).get();
         AppDriver.idle();
         return turned;
-    }
-
-    /** Takes the device off the network. */
-    static void offline(Activity screen) {
-        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     /** Runs database work off the main thread (AppDriver.db) and returns its result; for use inside conditions. */

@@ -1,6 +1,6 @@
 package com.torlaria.nhaonsite.signages;
 
-import static com.torlaria.nhaonsite.signages.Screens.icon;
+import static com.torlaria.nhaonsite.AppDriver.icon;
 import static com.torlaria.nhaonsite.signages.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -156,7 +156,7 @@ public class SignagesTest {
         assertEquals(AppConstant.INSTANCE.getQuestion_Missing(), AppDriver.latestToast());
 
         tap(screen, R.id.is_scope_serv_dspl_strtg_loc_of_hosp_no);
-        Screens.offline(screen);
+        AppDriver.offline(screen);
         tap(screen, R.id.btnSync_signages);
         assertEquals(AppConstant.INSTANCE.getNO_INTERNET_CONNECTED(), AppDriver.latestToast());
     }

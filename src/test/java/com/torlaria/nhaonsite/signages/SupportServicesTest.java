@@ -1,6 +1,6 @@
 package com.torlaria.nhaonsite.signages;
 
-import static com.torlaria.nhaonsite.signages.Screens.icon;
+import static com.torlaria.nhaonsite.AppDriver.icon;
 import static com.torlaria.nhaonsite.signages.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -145,7 +145,7 @@ public class SupportServicesTest {
         assertEquals(AppConstant.INSTANCE.getImage_Missing(), AppDriver.latestToast());
 
         tap(screen, R.id.anaesthesia_no);
-        Screens.offline(screen);
+        AppDriver.offline(screen);
         tap(screen, R.id.btnSync_Support);
         assertEquals(AppConstant.INSTANCE.getNO_INTERNET_CONNECTED(), AppDriver.latestToast());
     }

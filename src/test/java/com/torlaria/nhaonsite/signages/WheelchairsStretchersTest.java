@@ -1,6 +1,6 @@
 package com.torlaria.nhaonsite.signages;
 
-import static com.torlaria.nhaonsite.signages.Screens.icon;
+import static com.torlaria.nhaonsite.AppDriver.icon;
 import static com.torlaria.nhaonsite.signages.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -151,7 +151,7 @@ public class WheelchairsStretchersTest {
         assertEquals(AppConstant.INSTANCE.getQuestion_Missing(), AppDriver.latestToast());
 
         tap(screen, R.id.stretcher_available_no);
-        Screens.offline(screen);
+        AppDriver.offline(screen);
         tap(screen, R.id.btnSync_wheelchair);
         assertEquals(AppConstant.INSTANCE.getNO_INTERNET_CONNECTED(), AppDriver.latestToast());
     }

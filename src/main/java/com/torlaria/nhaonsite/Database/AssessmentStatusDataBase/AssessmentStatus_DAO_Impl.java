@@ -34,8 +34,8 @@ public final class AssessmentStatus_DAO_Impl implements AssessmentStatus_DAO {
       @Override
       public String createQuery() {
         // An id of 0 is bound as NULL through nullif, so a model left at id 0 never stores 0 as
-        // its key. OR ABORT makes a clashing key fail the statement.
-        return "INSERT OR ABORT INTO `Assessment` (`id`,`AssessmentName`,`AssessmentStatus`) VALUES (nullif(?, 0),?,?)";
+        // its key. OR REPLACE makes a clashing key replace the existing row.
+        return "INSERT OR REPLACE INTO `Assessment` (`id`,`AssessmentName`,`AssessmentStatus`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override

@@ -34,9 +34,9 @@ public final class CheckedFloor_DAO_Impl implements CheckedFloor_DAO {
     this.__insertionAdapterOfCheckedFloor_Model = new EntityInsertionAdapter<CheckedFloor_Model>(__db) {
       @Override
       public String createQuery() {
-        // nullif turns an id of 0 into NULL so SQLite can assign the key. OR ABORT makes a
-        // duplicate id throw instead of overwriting the row.
-        return "INSERT OR ABORT INTO `CheckedFloor` (`id`,`checkfloor_list`) VALUES (nullif(?, 0),?)";
+        // nullif turns an id of 0 into NULL so SQLite can assign the key. OR REPLACE makes a
+        // duplicate id overwrite the existing row.
+        return "INSERT OR REPLACE INTO `CheckedFloor` (`id`,`checkfloor_list`) VALUES (nullif(?, 0),?)";
       }
 
       @Override

@@ -35,8 +35,8 @@ public final class FireExtinguishers_DAO_Impl implements FireExtinguishers_DAO {
       @Override
       public String createQuery() {
         // An id of 0 is bound as NULL through nullif so SQLite can assign one. A clash with an
-        // existing id aborts the statement and throws.
-        return "INSERT OR ABORT INTO `FireExtinguishers` (`id`,`FireExtinguishers_list`) VALUES (nullif(?, 0),?)";
+        // existing id replaces that row.
+        return "INSERT OR REPLACE INTO `FireExtinguishers` (`id`,`FireExtinguishers_list`) VALUES (nullif(?, 0),?)";
       }
 
       @Override

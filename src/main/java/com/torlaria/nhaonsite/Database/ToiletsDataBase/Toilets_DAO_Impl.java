@@ -30,9 +30,9 @@ public final class Toilets_DAO_Impl implements Toilets_DAO {
     this.__insertionAdapterOfToiletsModel = new EntityInsertionAdapter<Toilets_Model>(__db) {
       @Override
       public String createQuery() {
-        // nullif binds an id of 0 as NULL instead of the literal 0. A duplicate id makes the
-        // insert throw, and the transaction rolls back.
-        return "INSERT OR ABORT INTO `Toilets` (`id`,`Toilets_list`) VALUES (nullif(?, 0),?)";
+        // nullif binds an id of 0 as NULL instead of the literal 0. A duplicate id replaces the
+        // existing row.
+        return "INSERT OR REPLACE INTO `Toilets` (`id`,`Toilets_list`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
@@ -51,7 +51,7 @@ public final class Toilets_DAO_Impl implements Toilets_DAO {
     this.__updateAdapterOfToiletsModel = new EntityDeletionOrUpdateAdapter<Toilets_Model>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `Toilets` SET `id` = ?,`Toilets_list` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `Toilets` SET `id` = ?,`Toilets_list` = ? WHERE `id` = ?";
       }
 
       @Override

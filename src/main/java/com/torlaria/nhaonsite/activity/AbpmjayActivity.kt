@@ -373,9 +373,9 @@ class AbpmjayActivity : BaseActivity(), View.OnClickListener, OnItemClickListene
                     }
 
                     // When is_kiosk_mand_by_pmam_status has an answer, at least two images are
-                    // needed in is_ded_kiosk_fr_abpmj_list.
+                    // needed in is_kiosk_mand_by_pmam_list.
                     if (this@AbpmjayActivity.is_kiosk_mand_by_pmam_status.length > 0) {
-                        if (this@AbpmjayActivity.is_ded_kiosk_fr_abpmj_list.size < 2) {
+                        if (this@AbpmjayActivity.is_kiosk_mand_by_pmam_list.size < 2) {
                             this@AbpmjayActivity.image_status = "No"
                             Toast.makeText(this@AbpmjayActivity,
                                 AppConstant.image_Missing, LENGTH_LONG).show()
@@ -699,7 +699,7 @@ class AbpmjayActivity : BaseActivity(), View.OnClickListener, OnItemClickListene
             R.id.is_hosp_stff_awr_scop_serv_no -> if (checked) {
 
                 is_hosp_stff_awr_scop_serv_status = "No"
-                findViewById<LinearLayout>(R.id.is_hosp_stff_awr_scop_serv_ll).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.is_hosp_stff_awr_scop_serv_ll).visibility = View.GONE
 
             }
 

@@ -152,6 +152,8 @@ public class AbpmjayTest extends ScreenTest {
         assertEquals("", get("getDs_kiosk_hs_iec_pert_abpmj_status"));
         assertEquals("", get("is_kiosk_mand_by_pmam_status"));
         assertTrue(((List<?>) get("getDs_kiosk_hs_iec_pert_abpmj_list")).isEmpty());
+        answer(R.id.is_hosp_stff_awr_scop_serv_yes, R.id.is_hosp_stff_awr_scop_serv_no);
+        assertEquals(View.GONE, view(R.id.is_hosp_stff_awr_scop_serv_ll).getVisibility());
         answer(R.id.is_stff_trnd_fr_bisport_no);
         assertEquals(View.GONE, view(R.id.is_stff_trnd_fr_bisport_ll).getVisibility());
         answer(R.id.is_stff_trnd_fr_bisport_yes);
@@ -265,6 +267,20 @@ public class AbpmjayTest extends ScreenTest {
         assertEquals(0, items.getAsJsonArray("abpmjaj_patient").size());
         assertTrue(started(SectionTabActivity.class));
         idleUntil("the section is finished", () -> call(() -> "finish".equals(status())));
+    }
+
+    @Test
+    public void theKioskQuestionsNeedOnlyTheirOwnPhotos() throws Exception {
+        open();
+        answerForSync();
+        answer(R.id.is_ded_kiosk_fr_abpmj_yes, R.id.ds_kiosk_hs_iec_pert_abpmj_yes, R.id.is_kiosk_mand_by_pmam_yes);
+        for (int camera : new int[]{R.id.image_ds_kiosk_hs_iec_pert_abpmj, R.id.image_is_kiosk_mand_by_pmam}) {
+            photo(camera);
+            photo(camera);
+        }
+        click(R.id.btnSync_Abpmjay);
+        idleUntil("the section list opens", () -> screen.isFinishing());
+        assertEquals("Yes", posted(7).getAsJsonObject("abpmjayitems").get("is_kiosk_mand_by_pmam").getAsString());
     }
 
     @Test

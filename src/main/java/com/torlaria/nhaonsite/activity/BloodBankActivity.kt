@@ -161,7 +161,7 @@ class BloodBankActivity : BaseActivity(), View.OnClickListener {
      */
     var local_id = 0
     /**
-     * Sum of the per-photo shares sent so far in this activity.
+     * Sum of the per-photo shares sent so far in the current sync.
      */
     var progressPercent = 0
 
@@ -226,7 +226,7 @@ class BloodBankActivity : BaseActivity(), View.OnClickListener {
             // Restores the saved state into the local database and reloads it
             GlobalScope.launch {
 
-                if (database!!.BloodBank_DAO().getBloodBankData() != null) {
+                run {
                     val bloodBankData = database!!.BloodBank_DAO().getBloodBankData()
                     if (bloodBankData != null) {
                         sql_status = true;
@@ -1774,6 +1774,7 @@ class BloodBankActivity : BaseActivity(), View.OnClickListener {
 
 
         check = 1
+        progressPercent = 0
 
         // Integer share of 100 for each upload; the +1 keeps the divisor above zero. With 2+1+0+1+0
         // photos this is 100/5 = 20; with no photos it is 100.

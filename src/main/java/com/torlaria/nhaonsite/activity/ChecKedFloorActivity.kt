@@ -154,6 +154,7 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
             override fun onClick(view: View) {
                 image_status="new"
                  for ( j in 0 until chekedFloorList.size) {
+                 if (image_status == "Question" || image_status == "No") break
                  if (chekedFloorList.get(j).ar_ro_fltr_avl.length > 0 && chekedFloorList.get(j).ar_ro_fltr_cln_fnctnl.length > 0){
                     if (chekedFloorList.get(j).ar_ro_fltr_avl.equals("Yes", true)){
                         image_status="No"
@@ -174,6 +175,7 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
                         image_status="Yes"
                     }
 
+                    if (image_status == "No") break
                     if (chekedFloorList.get(j).ar_ro_fltr_cln_fnctnl.equals("Yes", true)){
                         image_status="No"
                         if (chekedFloorList.get(j).ar_ro_fltr_cln_fnctnl_url.length > 0 ){
@@ -201,8 +203,8 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
                 // or "new" go on to save and post.
                 if (image_status != "Question") {
                     if (image_status.equals("yes", true) || image_status.equals("new", true)) {
-                     ShowProgressDialog()
                     if (isOnline(this@ChecKedFloorActivity)){
+                     ShowProgressDialog()
                     SaveData("sync")
                     }
                     else
@@ -351,13 +353,13 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
 
 
 
-            // A new row is refused until the last row has at least one of its two answers. The
-            // list must not be empty, because get(size - 1) throws on an empty list.
+            // A new row is refused until the last row has at least one of its two answers. When the
+            // list is empty, a new row is added at once.
             R.id.btn_add_floor -> {
                 floor_name=getFromPrefs("floor_number")
                 floor_number=floor_name.toString().toInt()
-                val chekedFloorList_latest=chekedFloorList.get(chekedFloorList.size-1)
-                 if (chekedFloorList_latest.ar_ro_fltr_avl.length <= 0 && chekedFloorList_latest.ar_ro_fltr_cln_fnctnl.length <= 0){
+                val chekedFloorList_latest=chekedFloorList.lastOrNull()
+                 if (chekedFloorList_latest != null && chekedFloorList_latest.ar_ro_fltr_avl.length <= 0 && chekedFloorList_latest.ar_ro_fltr_cln_fnctnl.length <= 0){
                      Toast.makeText(this, AppConstant.CheckBox_status, Toast.LENGTH_LONG).show()
                 }else{
                     NewFloorPosition(floor_number + 1)
@@ -540,7 +542,7 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
                 chekedFloorList.get(position_image).ro_fltr_avl_image_status= false
                 dialogLogout!!.dismiss()
             }
-            adapter!!.notifyItemChanged(position)
+            adapter!!.notifyItemChanged(position_image)
         }
 
         else if(from.equals("Water_coolers_clean")){
@@ -605,7 +607,7 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
                 chekedFloorList.get(position_image).ar_ro_fltr_cln_fnctnl_image_status= false
                 dialogLogout!!.dismiss()
             }
-            adapter!!.notifyItemChanged(position)
+            adapter!!.notifyItemChanged(position_image)
             }
         }
 
@@ -917,13 +919,13 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * super.onBackPressed() runs first, so the activity is already finishing. The save and sync
-     * still run because GlobalScope is not tied to the activity's lifecycle. "finish" is not
-     * "save", so leaving this way also posts the data.
+     * super.onBackPressed() runs first, so the activity is already finishing. The save still
+     * runs because GlobalScope is not tied to the activity's lifecycle. Leaving this way saves
+     * the data without posting it.
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        SaveData("finish")
+        SaveData("save")
         var intent= Intent(this,SectionTabActivity::class.java)
             intent.putExtra("position",click_position)
             startActivity(intent)
@@ -1107,6 +1109,9 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
                     val i = Intent(activity, SectionTabActivity::class.java)
                     activity.startActivity(i)
                     activity.finish()
+                } else {
+                    activity.CloseProgressDialog()
+                    Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
                 }
             }
         }

@@ -284,6 +284,13 @@ public final class AppDriver {
      * EXTRA_OUTPUT uri the screen gave (its FileProvider file) and returns RESULT_OK to the screen.
      */
     public static void takePhoto(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult request = shootPhoto(screen);
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null);
+        idle();
+    }
+
+    /** Waits for the screen's camera request and writes a photo where it asks; the result is not yet given back. */
+    public static ShadowActivity.IntentForResult shootPhoto(Activity screen) throws Exception {
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
         idleUntil("the camera is asked", () -> {
             for (ShadowActivity.IntentForResult r; (r = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
@@ -296,8 +303,7 @@ public final class AppDriver {
         try (OutputStream out = screen.getContentResolver().openOutputStream(output)) {
             out.write(jpeg());
         }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null);
-        idle();
+        return request;
     }
 
     private static byte[] jpeg() throws Exception {

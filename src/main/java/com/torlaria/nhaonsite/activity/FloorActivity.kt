@@ -76,6 +76,7 @@ class FloorActivity : BaseActivity(), View.OnClickListener, FloorAdapter.SaveSyn
     var assessmentDataList: List<AssessmentModel>? = null
     var image_adapter: ImageShowAdapter? = null
     private var latch: CountDownLatch? = null
+    private var pendingRequest = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The photo path and position are restored before the camera result arrives, because the
@@ -154,6 +155,10 @@ class FloorActivity : BaseActivity(), View.OnClickListener, FloorAdapter.SaveSyn
             adapter = FloorAdapter(this@FloorActivity, floorList, this@FloorActivity)
             floor_recyclerView.layoutManager = LinearLayoutManager(this@FloorActivity, LinearLayout.VERTICAL, false)
             floor_recyclerView.adapter = adapter
+            if (pendingRequest != 0 && mCurrentPhotoPath.isNotEmpty()) {
+                adapter!!.addImageToFloor(compressImage(mCurrentPhotoPath), activePosition, pendingRequest)
+            }
+            pendingRequest = 0
         }
     }
 
@@ -382,6 +387,10 @@ class FloorActivity : BaseActivity(), View.OnClickListener, FloorAdapter.SaveSyn
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
+            if (adapter == null && (requestCode == 1 || requestCode == 2)) {
+                pendingRequest = requestCode
+                return
+            }
             // 1: camera capture, 2: gallery
             if (requestCode == 1) {
                 if (mCurrentPhotoPath.isNotEmpty()) {
@@ -553,6 +562,7 @@ class FloorActivity : BaseActivity(), View.OnClickListener, FloorAdapter.SaveSyn
 
         var imgStatus = false
         for (file in filesList) {
+            imgStatus = false
             // The percent is added before the request is sent, but it is only shown if the upload
             // succeeds.
             progressPercent += imageProgressUnit
@@ -574,9 +584,9 @@ class FloorActivity : BaseActivity(), View.OnClickListener, FloorAdapter.SaveSyn
                             if (result.message.isNotEmpty()) {
                                 urls.add(result.message)
                             }
+                            imgStatus = true
                         }
                         runOnUiThread { updateProgress(progressPercent) }
-                        imgStatus = true
                     }
                     latch?.countDown()
                 }

@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -30,7 +32,10 @@ import com.torlaria.nhaonsite.util.AppConstant;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -233,6 +238,22 @@ public abstract class FloorScreenTest {
         idle();
         assertFalse(dialog.isShowing());
         assertFalse(shown().get(0).get(first()[3]).getAsString().contains("JPEG"));
+    }
+
+    @Test
+    public void keepsAPhotoWhoseResultComesBeforeTheRecreatedScreenShowsItsFloors() throws Exception {
+        open();
+        addFloor("1");
+        answer(0, "yes");
+        save(0);
+        click(0, first()[0]);
+        ShadowActivity.IntentForResult request = AppDriver.shootPhoto(screen);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, state);
+        ActivityController<? extends Activity> turned = Robolectric.buildActivity(screen.getClass(), screen.getIntent()).create(state);
+        shadowOf(turned.get()).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
+        screen = turned.start().resume().visible().get();
+        idleUntil("the photo is on the floor", () -> rv().getAdapter() != null && shown().get(0).get(first()[3]).getAsString().contains("JPEG"));
     }
 
     @Test

@@ -132,6 +132,11 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             else -> {
+                mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath", "")
+                hosp_board = savedInstanceState.getString("hosp_board", "")
+                back_view_hosp = savedInstanceState.getString("back_view_hosp", "")
+                side_face_hosp = savedInstanceState.getString("side_face_hosp", "")
+                side_face_hosp_2nd = savedInstanceState.getString("side_face_hosp_2nd", "")
 
 
                 GlobalScope.launch {
@@ -469,8 +474,8 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled captures are ignored. After recreation `mCurrentPhotoPath` is empty, so the
-        // result is dropped and the slot stays empty.
+        // Cancelled captures are ignored. `mCurrentPhotoPath` is restored after recreation, so the
+        // result still fills its slot.
         if (resultCode == Activity.RESULT_OK) {
 
             if (requestCode == 1) {
@@ -551,13 +556,14 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
         val yesRetryButton = dialogLogout!!.findViewById(R.id.btn_yes_retry) as Button
         val headerCross = dialogLogout!!.findViewById(R.id.dialog_header_cross) as ImageView
         val cameraView = dialogLogout!!.findViewById(R.id.camera_view_general) as ImageView
+        val previewDialog = dialogLogout!!
         yesRetryButton.setOnClickListener {
-            dialogLogout!!.dismiss()
+            previewDialog.dismiss()
             takePicture(position)
         }
-        okButton.setOnClickListener { dialogLogout!!.dismiss() }
+        okButton.setOnClickListener { previewDialog.dismiss() }
         cameraView.setOnClickListener { showImage(image_path) }
-        headerCross.setOnClickListener { dialogLogout!!.dismiss() }
+        headerCross.setOnClickListener { previewDialog.dismiss() }
         dialogLogout!!.show()
         Glide.with(this).load(image_path).into(cameraView)
     }
@@ -682,8 +688,7 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * The upload URL fields are always saved empty; only local photo paths survive. The board,
-     * back and side photos are not saved at all and are empty after recreation.
-     * `mCurrentPhotoPath` is also not kept.
+     * back and side photos and `mCurrentPhotoPath` are kept under their own keys.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -700,6 +705,11 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
         outState.putString("photo_auth_prsn_local", auth_person)
         outState.putString("photo_frnt_fc_hosp_bldng", "")
         outState.putString("photo_frnt_fc_hosp_bldng_local", front_face_hosp)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
+        outState.putString("hosp_board", hosp_board)
+        outState.putString("back_view_hosp", back_view_hosp)
+        outState.putString("side_face_hosp", side_face_hosp)
+        outState.putString("side_face_hosp_2nd", side_face_hosp_2nd)
 
     }
 
@@ -712,6 +722,7 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
         // `check` starts at 1 for the whole run. A value of 0 after an await means that upload
         // failed, and the method returns at once, so later images in the sequence are never sent.
         check = 1
+        progressPercent = 0
 
 
         if (selfie_front_hosp.isNotEmpty()) {
@@ -1098,11 +1109,13 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onResponse(call: Call<DataSyncResponse?>, response: Response<DataSyncResponse?>) {
-            // This check runs before isSuccessful, so an "Unauthorized" status message only dismisses
-            // progress; the saving flag, screen and activity stay as they are.
+            // This check runs before isSuccessful, so an "Unauthorized" status message clears the
+            // saving flag and the token and returns to login.
             if (response.message().equals("Unauthorized", ignoreCase = true)) {
                 activity.runOnUiThread {
                     activity.dismissProgress()
+                    activity.isSaving = false
+                    activity.logout_token()
                 }
                 return
             }

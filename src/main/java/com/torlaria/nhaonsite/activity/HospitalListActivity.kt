@@ -390,6 +390,7 @@ class HospitalListActivity : BaseActivity(), NavigationView.OnNavigationItemSele
         // stored text is not numeric.
         dataSyncReque.hospital_id = getFromPrefs(AppConstant.hospital_Id)!!.toInt()
         dataSyncReque.assessment_id = getFromPrefs(AppConstant.assessment_Id)!!.toInt()
+        val syncHospitalId = dataSyncReque.hospital_id
 
 
         mApiService!!.PostSectionData("application/json", headers, dataSyncReque)
@@ -413,6 +414,8 @@ class HospitalListActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                             }
 
                         } else if (response.isSuccessful) {
+                        } else {
+                            saveIntoPrefs(AppConstant.assessment_Status + syncHospitalId, "")
                         }
 
                     }

@@ -713,7 +713,7 @@ class HospitalPremisesIndoorActivity : BaseActivity(), View.OnClickListener{
 
                     }
 
-                    if (food_type_pantry_status.length > 0) {
+                    if (food_type_pantry_list_chekedview.size > 0) {
 
                         if (food_type_pantry_new.equals("None")) {
 
@@ -3815,6 +3815,8 @@ class HospitalPremisesIndoorActivity : BaseActivity(), View.OnClickListener{
                 val intent = Intent(activity, SectionTabActivity::class.java)
                 activity.startActivity(intent)
                 activity.finish()
+            } else {
+                activity.isSaving = false
             }
         }
     }

@@ -180,6 +180,12 @@ public class HospitalPremisesIndoorTest {
         tap(screen, R.id.btnSync_HospitalIn);
         assertEquals(AppConstant.INSTANCE.getQuestion_Missing(), AppDriver.latestToast());
         fillForSync();
+        tap(screen, R.id.food_type_none);
+        tap(screen, R.id.food_type_pantry);
+        tap(screen, R.id.btnSync_HospitalIn);
+        assertEquals(AppConstant.INSTANCE.getImage_Missing(), AppDriver.latestToast());
+        tap(screen, R.id.food_type_pantry);
+        tap(screen, R.id.food_type_none);
         tap(screen, R.id.rb_cobwebs_bird_nests_yes);
         tap(screen, R.id.btnSync_HospitalIn);
         assertEquals(AppConstant.INSTANCE.getImage_Missing(), AppDriver.latestToast());
@@ -216,6 +222,15 @@ public class HospitalPremisesIndoorTest {
         tap(screen, R.id.btnSync_HospitalIn);
         Premises.waitForLogin(screen);
         AppDriver.idleUntil("the sync gives up", () -> !screen.isSaving());
+    }
+
+    @Test
+    public void aRefusedPostLetsTheSectionBeSyncedAgain() throws Exception {
+        fillForSync();
+        AppDriver.prefs().edit().putString(AppConstant.INSTANCE.getHospital_Id(), "999").commit();
+        tap(screen, R.id.btnSync_HospitalIn);
+        AppDriver.idleUntil("the refused post ends the sync", () -> "failed".equals(AppDriver.latestToast()) && !screen.isSaving());
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -283,6 +283,7 @@ class HospitalPremisesOutdoorActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mCurrentPhotoPath = savedInstanceState?.getString("current_photo_path") ?: ""
 
         setContentView(R.layout.activity_hospital_premises_outdoor)
         mApiService = APIService.ApiUtils.apiService
@@ -1393,9 +1394,9 @@ class HospitalPremisesOutdoorActivity : BaseActivity(), View.OnClickListener {
             transportation_medical_list.removeAt(position)
             image_adapter?.notifyItemRemoved(position)
             image_adapter?.notifyDataSetChanged()
-            // transportation_medical shows camera only when exactly two photos remain. One
+            // transportation_medical shows camera when two or more photos remain. One
             // remaining shows camera_selected, and zero shows camera_red.
-            if (transportation_medical_list.size == 2) {
+            if (transportation_medical_list.size >= 2) {
                 val drawable_image = findViewById<ImageView>(R.id.image_transportation_medical)
                 drawable_image.setImageResource(R.mipmap.camera)
             } else if (transportation_medical_list.size == 1) {
@@ -1414,9 +1415,9 @@ class HospitalPremisesOutdoorActivity : BaseActivity(), View.OnClickListener {
             closed_drainage_list.removeAt(position)
             image_adapter?.notifyItemRemoved(position)
             image_adapter?.notifyDataSetChanged()
-            // closed_drainage uses the same exact-count test as transportation_medical: two shows
+            // closed_drainage uses the same test as transportation_medical: two or more shows
             // camera, one shows camera_selected, and zero shows camera_red.
-            if (closed_drainage_list.size == 2) {
+            if (closed_drainage_list.size >= 2) {
                 val drawable_image = findViewById<ImageView>(R.id.image_closed_drainage)
                 drawable_image.setImageResource(R.mipmap.camera)
             } else if (closed_drainage_list.size == 1) {
@@ -1435,9 +1436,9 @@ class HospitalPremisesOutdoorActivity : BaseActivity(), View.OnClickListener {
             stray_animals_list.removeAt(position)
             image_adapter?.notifyItemRemoved(position)
             image_adapter?.notifyDataSetChanged()
-            // stray_animals uses the same exact-count test as transportation_medical and
+            // stray_animals uses the same test as transportation_medical and
             // closed_drainage.
-            if (stray_animals_list.size == 2) {
+            if (stray_animals_list.size >= 2) {
                 val drawable_image = findViewById<ImageView>(R.id.image_stray_animals)
                 drawable_image.setImageResource(R.mipmap.camera)
             } else if (stray_animals_list.size == 1) {
@@ -3022,6 +3023,7 @@ class HospitalPremisesOutdoorActivity : BaseActivity(), View.OnClickListener {
         // check starts at 1 for this run. Any 0 seen after a wait stops the sync before the model
         // is filled or anything is posted.
         check = 1
+        progressPercent = 0
 
         // Progress step per uploaded photo
         val unitProgress = 100 / (
@@ -3054,7 +3056,7 @@ class HospitalPremisesOutdoorActivity : BaseActivity(), View.OnClickListener {
         // live lists are discarded by the clears at the start of the next syncData. The local path
         // lists are never cleared here, so a retry uploads every photo again.
         if (check == 0) {
-            runOnUiThread { Toast.makeText(this, "Sync Failed", Toast.LENGTH_SHORT).show() }
+            runOnUiThread { dismissProgress(); Toast.makeText(this, "Sync Failed", Toast.LENGTH_SHORT).show() }
             isSaving = false
             return
         }
@@ -3070,7 +3072,7 @@ class HospitalPremisesOutdoorActivity : BaseActivity(), View.OnClickListener {
             }
         }
         if (check == 0) {
-            runOnUiThread { Toast.makeText(this, "Sync Failed", Toast.LENGTH_SHORT).show() }
+            runOnUiThread { dismissProgress(); Toast.makeText(this, "Sync Failed", Toast.LENGTH_SHORT).show() }
             isSaving = false
             return
         }
@@ -3442,6 +3444,7 @@ class HospitalPremisesOutdoorActivity : BaseActivity(), View.OnClickListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        outState.putString("current_photo_path", mCurrentPhotoPath)
         // The image fields are rebuilt from the lists first, so the strings saved below match the
         // current selections.
         makeImageData()
@@ -3758,8 +3761,7 @@ class HospitalPremisesOutdoorActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Handles the sync upload result; saving is cleared on failure, Unauthorized and success, but
-     * other unsuccessful responses leave it set.
+     * Handles the sync upload result; saving is cleared on every outcome.
      */
     class SyncDataCallback(
         private val activity: HospitalPremisesOutdoorActivity
@@ -3794,6 +3796,10 @@ class HospitalPremisesOutdoorActivity : BaseActivity(), View.OnClickListener {
                     Toast.makeText(activity, response.body()!!.message, Toast.LENGTH_LONG).show()
                     activity.startActivity(Intent(activity, SectionTabActivity::class.java))
                     activity.finish()
+                }
+                else -> {
+                    activity.isSaving = false
+                    Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
                 }
             }
         }

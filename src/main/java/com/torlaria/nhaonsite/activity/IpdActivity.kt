@@ -261,6 +261,9 @@ class IpdActivity : BaseActivity(), View.OnClickListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ipd)
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath", "")
+        }
 
         mApiService = APIService.ApiUtils.apiService
         progressBar = findViewById(R.id.sync_progress_bar)
@@ -2279,6 +2282,7 @@ class IpdActivity : BaseActivity(), View.OnClickListener{
         ipd_washing_hands_list_live.clear()
         ipd_washing_instructions_list_live.clear()
 
+        progressPercent = 0
         runOnUiThread { showSyncProgress() }
 
         // Set to 1 before the first upload. Each wait below reads it back to decide whether to
@@ -2669,6 +2673,7 @@ class IpdActivity : BaseActivity(), View.OnClickListener{
         outState.putString("ipd_washing_instructions_status     ", ipd_washing_instructions_status)
         outState.putString("image9", image9)
         outState.putString("remark9", remark9)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
     }
 
     /**

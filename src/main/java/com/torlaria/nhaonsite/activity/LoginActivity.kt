@@ -46,7 +46,7 @@ class LoginActivity : BaseActivity() {
             override fun onClick(v: View?) {
                 if (isOnline(this@LoginActivity)) {
                     // The trimmed text is only used for validation. loginApi reads the field again
-                    // without trimming.
+                    // and trims it the same way.
                     val email: String = edittext_username.text.toString().trim()
                     if (!email.matches(EMAIL_REGEX.toRegex())) {
                         Toast.makeText(
@@ -75,7 +75,7 @@ class LoginActivity : BaseActivity() {
     fun loginApi() {
         ShowProgressDialog("Logging in ... ")
         val loginvalues = LoginRequest(
-            edittext_username.text.toString(),
+            edittext_username.text.toString().trim(),
             edittext_password.text.toString(),
             "password",
             ""

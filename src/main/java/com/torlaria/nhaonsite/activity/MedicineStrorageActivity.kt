@@ -206,8 +206,9 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
         // first, then read back. The views and photo lists are rebuilt from the stored row instead
         // of from fields that are now empty.
         if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath", "") ?: ""
             GlobalScope.launch {
-                if (database!!.MedicineStorage_DAO().getMedicineData() != null) {
+                run {
                     val exist_hospital_doorout = database!!.MedicineStorage_DAO().getMedicineData()
                     if (exist_hospital_doorout != null) {
                         sql_status = true
@@ -1368,6 +1369,7 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
         // check is set to 1 before any upload starts. After each await, a value of 0 is read as a
         // failed upload and ends the sync for every remaining section.
         check = 1
+        progressPercent = 0
 
         // The extra 1 counts the final data post as a step. It also keeps the divisor at least 1,
         // so the division below cannot be by zero when every photo list is empty.
@@ -1662,6 +1664,7 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
         super.onSaveInstanceState(outState)
         // The image strings are refreshed from the current lists before they are written out.
         makeImageData()
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
         // These status keys end with a space. getModelData reads them back with the same trailing
         // space, so both sides must change together or restored statuses come back as "".
         outState.putString("drugs_stored_status ", drugs_stored_status)

@@ -2591,6 +2591,7 @@ class OpdActivity : BaseActivity(), View.OnClickListener {
         use_for_washing_list_live.clear()
         hand_hygiene_list_live.clear()
 
+        progressPercent = 0
         runOnUiThread { showSyncProgress() }
 
         // This must be set before the first upload so that only a failure during this run can stop

@@ -14,9 +14,9 @@ import retrofit2.Response
 class OpdSyncDataCallback(val activity: OpdActivity): Callback<DataSyncResponse> {
     override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
         activity.dismissProgress()
-        // The HTTP status message is compared case-insensitively. It is checked before
+        // The HTTP status code is compared against 401. It is checked before
         // isSuccessful, so an Unauthorized reply never reaches the success path.
-        if (response.message().equals("Unauthorized", ignoreCase = true)) {
+        if (response.code() == 401) {
             activity.isSaving = false
             activity.runOnUiThread(OnUnauthorizedRunnable(this))
             return

@@ -3395,6 +3395,7 @@ class OtActivity : BaseActivity(), View.OnClickListener {
         // Set to 1 before any upload so that a 0 left by an earlier failed run does not stop this
         // one at the first image.
         check = 1
+        progressPercent = 0
 
         // The extra 1 keeps the divisor above zero when every list is empty.
         val totalImagesToUpload =

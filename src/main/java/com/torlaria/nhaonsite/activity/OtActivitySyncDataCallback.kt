@@ -58,6 +58,9 @@ class OtActivitySyncDataCallback(private val activity: OtActivity) : Callback<Da
             activity.startActivity(intent)
             activity.finish()
 
-        } else activity.isSaving = false
+        } else {
+            activity.isSaving = false
+            Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+        }
     }
 }

@@ -235,8 +235,9 @@ class RadiologyActivity : BaseActivity(), View.OnClickListener {
         // reloaded from it. The existence of a radiology row decides between update and
         // insert.
         if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath") ?: ""
             GlobalScope.launch {
-                if (database!!.Radiology_DAO().getRadiologyData() != null) {
+                run {
                     val assessmentPSocio =
                         database!!.Radiology_DAO().getRadiologyData()
                     if (assessmentPSocio != null) {
@@ -2294,6 +2295,7 @@ class RadiologyActivity : BaseActivity(), View.OnClickListener {
             putString("does_hos_hs_prv_ecg_srvc_status   ", does_hos_hs_prv_ecg_srvc_status)
             putString("image7", image7)
             putString("remark7", remark7)
+            putString("mCurrentPhotoPath", mCurrentPhotoPath)
         }
     }
 

@@ -157,4 +157,13 @@ public class RadiologyTest extends SectionScreen<RadiologyActivity> {
         rotate(held);
         idleUntil("the answer shows again and is stored", () -> checked(R.id.rad_serv_dept_not_available) && "Not Available".equals(stored().getRad_serv_dept()));
     }
+
+    @Test
+    public void rotationBeforeAnySaveStoresTheAnswers() throws Exception {
+        open();
+        ActivityController<RadiologyActivity> held = reopenHeld();
+        click(R.id.rad_serv_dept_not_available);
+        rotate(held);
+        idleUntil("the answer is stored", () -> stored() != null && "Not Available".equals(stored().getRad_serv_dept()));
+    }
 }

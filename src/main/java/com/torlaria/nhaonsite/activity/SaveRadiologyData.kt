@@ -24,6 +24,8 @@ internal suspend fun saveRadiologyData(activity: MedicineStrorageActivity, from:
             ) && database!!.MedicineStorage_DAO().getMedicineData()?.let { existingData ->
                 existingData.id == local_id
                         && existingData.r_look_alike_drgs_stored_sep == drugs_stored_status
+                        && existingData.r_look_alike_drgs_stored_sep_photo_url == image1
+                        && existingData.r_look_alike_drgs_stored_sep_remark == remark1
                         && existingData.is_mdcn_stror_fac_clean == laws_and_regulations_status
                         && existingData.is_mdcn_stror_fac_clean_photo_url == image2
                         && existingData.is_mdcn_stror_fac_clean_remark == remark2

@@ -220,8 +220,8 @@ class SectionTabActivity : BaseActivity() {
     }
     override fun onStart() {
         super.onStart()
-        // canUseLocationUpdates is set only here. A permission granted from the request dialog
-        // therefore takes effect at the next onStart.
+        // canUseLocationUpdates is set only here. onResume also checks the permission, so a
+        // permission granted from the request dialog takes effect when the screen resumes.
         if (!checkPermission()) {
             requestPermission()
         } else
@@ -232,7 +232,7 @@ class SectionTabActivity : BaseActivity() {
         super.onResume()
         // Updates are delivered on the calling thread's looper, which is the main looper in
         // onResume. They are removed again in onPause.
-        if (canUseLocationUpdates)
+        if (canUseLocationUpdates || checkPermission())
             fusedLocationProvider.requestLocationUpdates(
                 locationRequest,
                 locationCallback,

@@ -595,12 +595,12 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
     // Builds a Signages_Model from the status, image and remark values stored in the bundle.
     private fun getModelData(bun: Bundle): Signages_Model {
         // Arguments are positional: local_id, then a status, image and remark per item, with image
-        // and remark keys numbered 2 to 14. The first status gets two empty strings in place of an
-        // image and remark. Each key, trailing spaces included, must match the stored key exactly;
+        // and remark keys numbered 1 to 14. Each key, trailing spaces included, must match the
+        // stored key exactly;
         // a missing key or null value yields "" rather than null.
         return Signages_Model(
             local_id,bun.getString("hosp_dspl_lst_dpt_insd_its_prms_status   ",""),
-            "","", bun.getString("lst_dpt_disp_bilingually_status      ",""),
+            bun.getString("image1",""),bun.getString("remark1",""), bun.getString("lst_dpt_disp_bilingually_status      ",""),
             bun.getString("image2",""),bun.getString("remark2",""),
             bun.getString("hosp_dsply_lst_of_doct_alng_wt_dpt_status     ",""),
             bun.getString("image3",""),bun.getString("remark3",""),
@@ -3421,6 +3421,8 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
         // These keys carry trailing spaces, so code that reads them back must use exactly the same
         // strings.
         outState.putString("hosp_dspl_lst_dpt_insd_its_prms_status   ", hosp_dspl_lst_dpt_insd_its_prms_status)
+        outState.putString("image1", image1)
+        outState.putString("remark1", remark1)
         outState.putString("lst_dpt_disp_bilingually_status      ", lst_dpt_disp_bilingually_status)
         outState.putString("image2", image2)
         outState.putString("remark2", remark2)

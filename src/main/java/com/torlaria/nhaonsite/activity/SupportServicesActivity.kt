@@ -324,6 +324,7 @@ class SupportServicesActivity : BaseActivity(), View.OnClickListener {
         // it into the form. If a support row exists, its id goes into local_id and the existing
         // support record is updated; otherwise a new record is inserted.
         if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath", "")
 
             // Store the restored form state, updating the existing record if there is one
             GlobalScope.launch {
@@ -372,7 +373,7 @@ class SupportServicesActivity : BaseActivity(), View.OnClickListener {
 
             // Sync needs an answer for every listed service; if any status is still empty, nothing
             // is checked or sent and the missing-question toast is shown instead.
-            if (laundry_status.length > 0 && housekeeping_status.length > 0 && dietary_status.length > 0 && security_service_status.length > 0 && ambulance_status.length > 0 && mortuary_status.length > 0 && cssd_rooms_status.length > 0 && anaesthesia_status.length > 0 && labour_room_status.length > 0 && hgh_dpndcy_unit_status.length > 0 && disinf_agent_aval_status.length > 0 && mntring_inf_ctrl_status.length > 0 && eltr_staff_use_sfty_gear_status.length > 0 && avlbl_wtr_tank_hv_lid_status.length > 0) {
+            if (laundry_status.length > 0 && housekeeping_status.length > 0 && dietary_status.length > 0 && security_service_status.length > 0 && ambulance_status.length > 0 && mortuary_status.length > 0 && cssd_rooms_status.length > 0 && anaesthesia_status.length > 0 && labour_room_status.length > 0 && hgh_dpndcy_unit_status.length > 0 && isolation_ward_status.length > 0 && disinf_agent_aval_status.length > 0 && mntring_inf_ctrl_status.length > 0 && eltr_staff_use_sfty_gear_status.length > 0 && avlbl_wtr_tank_hv_lid_status.length > 0) {
 
                 // Every in-house or available service needs at least two images before syncing
                 if (laundry_status.equals("In-house", ignoreCase = true)) {
@@ -487,6 +488,16 @@ class SupportServicesActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
 
+                if (isolation_ward_status.equals("yes", ignoreCase = true)) {
+                    if (isolation_ward_list.size < 2) {
+                        image_status = "no"
+                        Toast.makeText(this@SupportServicesActivity, AppConstant.image_Missing, Toast.LENGTH_LONG).show()
+                        return@setOnClickListener
+                    } else {
+                        image_status = "yes"
+                    }
+                }
+
                 if (disinf_agent_aval_status.equals("yes", ignoreCase = true)) {
                     if (disinf_agent_aval_list.size < 2) {
                         image_status = "no"
@@ -571,6 +582,8 @@ class SupportServicesActivity : BaseActivity(), View.OnClickListener {
         // Bundle keys are matched exactly, trailing spaces included, so each key here must equal
         // the key used when the Bundle was filled.
         val laundry_status = bun.getString("laundry_status ", "") as String
+        val image1 = bun.getString("image1", "") as String
+        val remark1 = bun.getString("remark1", "") as String
         val housekeeping_status = bun.getString("housekeeping_status ", "") as String
         val image2 = bun.getString("image2", "") as String
         val remark2 = bun.getString("remark2", "") as String
@@ -614,9 +627,8 @@ class SupportServicesActivity : BaseActivity(), View.OnClickListener {
         val image15 = bun.getString("image15", "") as String
         val remark15 = bun.getString("remark15", "") as String
 
-        // Arguments are positional and must follow the constructor order. The two "" slots after
-        // laundry_status are always empty, as no image or remark for that item is read.
-        return Supportservices_Model(local_id, laundry_status, "", "", housekeeping_status, image2,
+        // Arguments are positional and must follow the constructor order.
+        return Supportservices_Model(local_id, laundry_status, image1, remark1, housekeeping_status, image2,
             remark2, dietary_status, image3, remark3, security_service_status, image4, remark4,
             ambulance_status, image5, remark5, mortuary_status, image6, remark6, cssd_rooms_status,
             image7, remark7, anaesthesia_status, image8, remark8, labour_room_status, image9,
@@ -3412,6 +3424,9 @@ class SupportServicesActivity : BaseActivity(), View.OnClickListener {
         // Bundle keys are matched exactly, so the restoring side must use the same strings,
         // including any trailing spaces.
         outState.putString("laundry_status ", laundry_status)
+        outState.putString("image1", image1)
+        outState.putString("remark1", remark1)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
         outState.putString("housekeeping_status ", housekeeping_status)
         outState.putString("image2", image2)
         outState.putString("remark2", remark2)

@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SupportServicesTest {
     private static final int ROW = 11;
-    /** The answers that need no photo, for the fourteen services sync needs answered. */
+    /** The answers that need no photo, for the fifteen services sync needs answered. */
     private static final int[] NO_PHOTO_ANSWERS = {R.id.laundry_outsourced, R.id.housekeeping_outsourced, R.id.dietary_outsourced,
             R.id.security_service_outsourced, R.id.ambulance_outsourced, R.id.mortuary_Not_Required, R.id.cssd_outsourced,
-            R.id.anaesthesia_no, R.id.labour_room_Not_Required, R.id.hgh_dpndcy_unit_Required, R.id.disinf_agent_aval_no,
+            R.id.anaesthesia_no, R.id.labour_room_Not_Required, R.id.hgh_dpndcy_unit_Required, R.id.isolation_ward_no, R.id.disinf_agent_aval_no,
             R.id.mntring_inf_ctrl_no, R.id.eltr_staff_use_sfty_gear_no, R.id.avlbl_wtr_tank_hv_lid_no};
 
     private SupportServicesActivity screen;
@@ -141,7 +141,10 @@ public class SupportServicesTest {
         assertEquals(AppConstant.INSTANCE.getQuestion_Missing(), AppDriver.latestToast());
 
         tap(screen, NO_PHOTO_ANSWERS);
-        tap(screen, R.id.anaesthesia_yes, R.id.btnSync_Support);
+        tap(screen, R.id.isolation_ward_yes, R.id.btnSync_Support);
+        assertEquals(AppConstant.INSTANCE.getImage_Missing(), AppDriver.latestToast());
+
+        tap(screen, R.id.isolation_ward_no, R.id.anaesthesia_yes, R.id.btnSync_Support);
         assertEquals(AppConstant.INSTANCE.getImage_Missing(), AppDriver.latestToast());
 
         tap(screen, R.id.anaesthesia_no);

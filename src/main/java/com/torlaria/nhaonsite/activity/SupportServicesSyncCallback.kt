@@ -51,7 +51,10 @@ class SupportServicesSyncCallback(private val activity: SupportServicesActivity)
                 val intent = Intent(activity, SectionTabActivity::class.java)
                 activity.startActivity(intent)
                 activity.finish()
-            } else activity.isSaving = false
+            } else {
+                activity.isSaving = false
+                Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+            }
         }
     }
 

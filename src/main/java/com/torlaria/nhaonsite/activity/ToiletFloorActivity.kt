@@ -775,6 +775,7 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
 
         var isSuccessfullyImageUpload = false
         for (x in imageList) {
+            isSuccessfullyImageUpload = false
             progressPercent += unitProgress
             // The latch field is replaced for each request, so only one upload may be outstanding
             // at a time.

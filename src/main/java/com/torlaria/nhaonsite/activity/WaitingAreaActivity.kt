@@ -152,6 +152,7 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
         // WaitingArea record exists, with that id becoming local_id, and inserted otherwise. It
         // is then read back to fill the screen.
         if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath") ?: ""
             GlobalScope.launch {
                     val waitingarea_model = database!!.WaitingArea_DAO().getWaitingAreaData()
                     if (waitingarea_model != null) {
@@ -262,11 +263,11 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Builds a record from the saved bundle under the current local_id. The reception-inside photo
-     * and remark are filled with "", so a restored record carries neither for that section.
+     * and remark are read from image1 and remark1.
      */
     private fun getModelData(bun: Bundle): WaitingArea_Model {
         val waitingarea_model = WaitingArea_Model(local_id, bun.getString("reception_inside_status ", ""),
-            "", "", bun.getString("reception_area_status", ""),
+            bun.getString("image1", ""), bun.getString("remark1", ""), bun.getString("reception_area_status", ""),
             bun.getString("image2", ""),
             bun.getString("remark2", ""), bun.getString("waiting_area_status ", ""),
             bun.getString("image3", ""),
@@ -1009,8 +1010,8 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * makeImageData runs first so image2 and image3 match the current photo lists. Only the
-     * reception-inside status is written for the first section; image1 and remark1 are not.
+     * makeImageData runs first so image1, image2 and image3 match the current photo lists. The
+     * pending photo path is kept as well.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -1018,6 +1019,9 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
         // This key ends in a space, and getModelData reads it with the same space, so both must
         // change together. The waiting-area key below works the same way.
         outState.putString("reception_inside_status ", reception_inside_status)
+        outState.putString("image1", image1)
+        outState.putString("remark1", remark1)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
         outState.putString("reception_area_status", reception_area_status)
         outState.putString("image2", image2)
         outState.putString("remark2", remark2)

@@ -171,11 +171,13 @@ public class WaitingAreaTest extends ScreenTest {
         ActivityController<WaitingAreaActivity> controller =
                 Robolectric.buildActivity(WaitingAreaActivity.class, screen.getIntent()).setup();
         screen = controller.get();
-        answer(R.id.reception_area_no);
+        answer(R.id.reception_inside_yes, R.id.reception_area_no);
+        photo(R.id.iv_reception_inside);
         photo(R.id.image_reception_area);
         controller.recreate();
         assertNotSame(screen, controller.get());
         screen = controller.get();
-        idleUntil("the answer and the photo show again", () -> checked(R.id.reception_area_no) && icon(R.id.image_reception_area) == R.mipmap.camera_selected);
+        idleUntil("the answer and the photo show again", () -> checked(R.id.reception_area_no) && icon(R.id.image_reception_area) == R.mipmap.camera_selected
+                && icon(R.id.iv_reception_inside) == R.mipmap.camera_selected);
     }
 }

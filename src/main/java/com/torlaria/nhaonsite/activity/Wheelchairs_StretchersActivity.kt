@@ -356,12 +356,12 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun getModelData(bun: Bundle): Wheelchair_Model {
-        // Photo and remark of the wheelchair availability question are not kept in the bundle
+        // Photo and remark of the wheelchair availability question are read from the bundle too
         return Wheelchair_Model(
             local_id,
             bun.getString("wheelchair_available_status ", ""),
-            "",
-            "",
+            bun.getString("image1", ""),
+            bun.getString("remark1", ""),
             bun.getString("wheelchair_clean_status  ", ""),
             bun.getString("image2", ""),
             bun.getString("remark2", ""),
@@ -1209,6 +1209,7 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
         wheelchair_clean_live = ""
         stretcher_available_live = ""
         stretcher_clean_live = ""
+        progressPercent = 0
 
         wheelchair_available_list_live.clear()
         wheelchair_clean_list_live.clear()
@@ -1405,12 +1406,14 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Must run before the puts, so image2 to image4 hold JSON for the current photo lists and
+        // Must run before the puts, so image1 to image4 hold JSON for the current photo lists and
         // not stale values.
         makeImageData()
         // The keys, trailing spaces included, must match the ones read in getModelData exactly, or
         // the restore returns the "" default.
         outState.putString("wheelchair_available_status ", wheelchair_available_status)
+        outState.putString("image1", image1)
+        outState.putString("remark1", remark1)
         outState.putString("wheelchair_clean_status  ", wheelchair_clean_status)
         outState.putString("image2", image2)
         outState.putString("remark2", remark2)

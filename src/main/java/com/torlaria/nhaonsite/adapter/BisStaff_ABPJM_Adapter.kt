@@ -67,9 +67,9 @@ class BisStaff_ABPJM_Adapter(private var context :Context,
             e.printStackTrace()
         }
 
-        // Only exactly one stored photo shows the plain camera icon. Zero photos, including the
-        // parse-failure case, or two or more, show the red icon.
-        if(splitList.size==1){
+        // One or more stored photos show the plain camera icon. Zero photos, including the
+        // parse-failure case, show the red icon.
+        if(splitList.size>=1){
             holder.itemView.findViewById<ImageView>(R.id.image_abpmj_benf_cn_idnt_by).setImageResource(R.mipmap.camera)
         }else{
             holder.itemView.findViewById<ImageView>(R.id.image_abpmj_benf_cn_idnt_by).setImageResource(R.mipmap.camera_red)

@@ -179,11 +179,11 @@ class FloorAdapter(val activity: FloorActivity, val list: ArrayList<CheckedFloor
         val waterCoolerAvailList: ArrayList<String> = ArrayList()
         val waterCleanImageList: ArrayList<String> = ArrayList()
         // The camera icon only changes when the image status flag is set. The plain icon needs
-        // exactly one stored image. Zero images, or two or more, both show camera_red.
+        // at least one stored image. Zero images show camera_red.
         if(list.get(position).ro_fltr_avl_image_status){
             waterCoolerAvailList.clear()
             getWaterCoolerImagesIfAny(waterCoolerAvailList,position)
-            if(waterCoolerAvailList.size==1){
+            if(waterCoolerAvailList.size>0){
                 holder.itemView.findViewById<ImageView>(R.id.cimage_Water_coolers_available).setImageResource(R.mipmap.camera)
             }else{
                 holder.itemView.findViewById<ImageView>(R.id.cimage_Water_coolers_available).setImageResource(R.mipmap.camera_red)
@@ -194,7 +194,7 @@ class FloorAdapter(val activity: FloorActivity, val list: ArrayList<CheckedFloor
         if(list.get(position).ar_ro_fltr_cln_fnctnl_image_status){
             waterCleanImageList.clear()
             getWaterCleanImagesIfAny(waterCleanImageList,position)
-            if(waterCleanImageList.size==1){
+            if(waterCleanImageList.size>0){
                 holder.itemView.findViewById<ImageView>(R.id.cimage_Water_coolers_clean).setImageResource(R.mipmap.camera)
             }else{
                 holder.itemView.findViewById<ImageView>(R.id.cimage_Water_coolers_clean).setImageResource(R.mipmap.camera_red)

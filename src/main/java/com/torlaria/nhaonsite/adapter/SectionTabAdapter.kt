@@ -184,7 +184,7 @@ class SectionTabAdapter(private var context: Context, val list_tab: List<Assessm
         }else if (list_tab.get(position).KEY_ASSESSEMENT_NAME.equals("AB PMJAY", true)) {
             holder.itemView.findViewById<TextView>(R.id.tv_section_number).text =
                 "Total Questions: 12"
-        }else if (list_tab.get(position).KEY_ASSESSEMENT_NAME.equals("Scope of Service")) {
+        }else if (list_tab.get(position).KEY_ASSESSEMENT_NAME.equals("Scope of Service", true)) {
             holder.itemView.findViewById<TextView>(R.id.tv_section_number).text =
                 "Total Questions: 2"
         }

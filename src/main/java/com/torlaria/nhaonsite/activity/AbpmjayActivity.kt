@@ -3683,6 +3683,7 @@ class AbpmjayActivity : BaseActivity(), View.OnClickListener, OnItemClickListene
         // This is the only place the shown code sets check to 1. After every await, a value of 0
         // aborts the whole sync, so the upload result has to set it before releasing the latch.
         check = 1
+        progressPercent = 0
 
         for (position in is_sgnge_fr_no_usr_chrg_list.indices) {
             // A fresh latch for each upload keeps exactly one upload outstanding. If the upload
@@ -4552,8 +4553,8 @@ class AbpmjayActivity : BaseActivity(), View.OnClickListener, OnItemClickListene
         }
 
         override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
-            // Matches the HTTP status message text, not the status code.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            // Matches the HTTP status code, not the status message text.
+            if (response.code() == 401) {
                 activity.runOnUiThread {
                     // The token is cleared before the login screen starts.
                     activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
@@ -4716,7 +4717,7 @@ class AbpmjayActivity : BaseActivity(), View.OnClickListener, OnItemClickListene
 
         override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
             activity.dismissProgress()
-            if (response.message().equals("Unauthorized", true)) {
+            if (response.code() == 401) {
                 activity.logout_token()
             } else if (response.isSuccessful) {
                 // The status update runs in the background; the activity finishes without waiting for
@@ -4727,6 +4728,8 @@ class AbpmjayActivity : BaseActivity(), View.OnClickListener, OnItemClickListene
                 Toast.makeText(activity, response.body()!!.message, Toast.LENGTH_LONG).show()
                 activity.startActivity(Intent(activity, SectionTabActivity::class.java))
                 activity.finish()
+            } else {
+                Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -223,6 +223,7 @@ class BloodBankActivity : BaseActivity(), View.OnClickListener {
         // On recreation, the saved state is written over the stored row, and the form is then
         // refilled from what the database returns.
         if (bundle != null) {
+            mCurrentPhotoPath = bundle.getString("mCurrentPhotoPath") ?: ""
             // Restores the saved state into the local database and reloads it
             GlobalScope.launch {
 
@@ -2227,6 +2228,7 @@ class BloodBankActivity : BaseActivity(), View.OnClickListener {
         )
         outState.putString("image5", image5)
         outState.putString("remark5", remark5)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
     }
 
     /**
@@ -2345,9 +2347,9 @@ class BloodBankActivity : BaseActivity(), View.OnClickListener {
 
         override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
 
-            // This is checked before isSuccessful. The status message Unauthorized, in any letter
-            // case, sends the user to logout_token on the UI thread.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            // This is checked before isSuccessful. The status code 401 sends the user to
+            // logout_token on the UI thread.
+            if (response.code() == 401) {
                 activity.runOnUiThread { activity.logout_token() }
                 // Releases the waiting sync thread, which stops on check 0.
                 activity.check = 0
@@ -2398,7 +2400,7 @@ class BloodBankActivity : BaseActivity(), View.OnClickListener {
 
         override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
             activity.dismissProgress()
-            if (response.message().equals("Unauthorized", true)) {
+            if (response.code() == 401) {
                 activity.isSaving = false
                 activity.runOnUiThread {
                     // The stored token is emptied. NEW_TASK with CLEAR_TASK drops the back stack, so
@@ -2424,6 +2426,7 @@ class BloodBankActivity : BaseActivity(), View.OnClickListener {
                 activity.finish()
             } else {
                 activity.isSaving = false
+                Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
             }
         }
 

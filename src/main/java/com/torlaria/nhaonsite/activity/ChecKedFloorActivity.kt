@@ -955,9 +955,9 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
         ) {
             activity.CloseProgressDialog()
 
-            // Matches the HTTP reason phrase, not the status code. The stored token is cleared so the
+            // Matches the HTTP status code 401. The stored token is cleared so the
             // login screen starts with no session.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            if (response.code() == 401) {
                 activity.runOnUiThread {
                     activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
                     val mainIntent = Intent(activity, LoginActivity::class.java)
@@ -1085,8 +1085,8 @@ class ChecKedFloorActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
-            // The reason phrase is compared, as in ImageUploadCallback.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            // The status code is compared against 401, as in ImageUploadCallback.
+            if (response.code() == 401) {
                 activity.runOnUiThread {
                     activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
                     val mainIntent = Intent(activity, LoginActivity::class.java)

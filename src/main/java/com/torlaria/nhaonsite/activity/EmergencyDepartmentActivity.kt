@@ -438,6 +438,7 @@ class EmergencyDepartmentActivity : BaseActivity(), View.OnClickListener {
         // After a recreate, the values from the bundle overwrite the stored row. The row is then
         // read back so the screen shows what was saved.
         if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath") ?: ""
             GlobalScope.launch {
                      val emergencyData= database.EmergencyDepartment_DAO().getEmergencyData()
                      if (emergencyData != null){
@@ -3972,6 +3973,7 @@ class EmergencyDepartmentActivity : BaseActivity(), View.OnClickListener {
         outState.putString("washing_instructions_status", washing_instructions_status)
         outState.putString("image17", image17)
         outState.putString("remark17", remark17)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
 
     }
 
@@ -4220,7 +4222,7 @@ class EmergencyDepartmentActivity : BaseActivity(), View.OnClickListener {
             when {
                 // This is tested before isSuccessful; the latch is released with check 0 so the
                 // waiting sync stops.
-                response.message().equals("Unauthorized", ignoreCase = true) -> {
+                response.code() == 401 -> {
                     activity.runOnUiThread(Runnable { activity.logout_token() })
                     activity.check = 0
                     activity.latch!!.countDown()
@@ -4276,7 +4278,7 @@ class EmergencyDepartmentActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
                 else -> {
-                    // Covers any unsuccessful response whose message is not "Unauthorized".
+                    // Covers any unsuccessful response whose status code is not 401.
                     activity.check = 0
                     activity.latch!!.countDown()
                 }

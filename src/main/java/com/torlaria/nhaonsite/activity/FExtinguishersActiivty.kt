@@ -68,6 +68,7 @@ class FExtinguishersActiivty : BaseActivity(), View.OnClickListener, Extinguishe
     lateinit var syncProgressLayout:RelativeLayout
     var progressPercent = 0
     var latch: CountDownLatch? =null
+    private var pendingRequest = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Restored before super.onCreate so that a camera result arriving after the activity was
@@ -133,6 +134,10 @@ class FExtinguishersActiivty : BaseActivity(), View.OnClickListener, Extinguishe
             adapter = ExtinguishersAdapter(this@FExtinguishersActiivty, FireList, this@FExtinguishersActiivty)
             findViewById<RecyclerView>(R.id.fireexiting_recyclerView).layoutManager = LinearLayoutManager(this@FExtinguishersActiivty, LinearLayoutManager.VERTICAL, false)
             findViewById<RecyclerView>(R.id.fireexiting_recyclerView).adapter = adapter
+            if (pendingRequest != 0 && mCurrentPhotoPath.isNotEmpty()) {
+                adapter!!.addImageToFloor(compressImage(mCurrentPhotoPath), activePosition, pendingRequest)
+            }
+            pendingRequest = 0
         }
     }
 
@@ -355,6 +360,10 @@ class FExtinguishersActiivty : BaseActivity(), View.OnClickListener, Extinguishe
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == android.app.Activity.RESULT_OK) {
+            if (adapter == null && requestCode in 1..4) {
+                pendingRequest = requestCode
+                return
+            }
             if (requestCode == 1) {
                 if (mCurrentPhotoPath.isNotEmpty()) {
                     val path = compressImage(mCurrentPhotoPath)
@@ -556,13 +565,13 @@ class FExtinguishersActiivty : BaseActivity(), View.OnClickListener, Extinguishe
             val headerToken = "Bearer ${getFromPrefs(AppConstant.ACCESS_Token)}"
             mApiService.Imageupload(headerToken, multipartFileBody).enqueue(object : Callback<ImageUploadResponse> {
                 override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
-                    if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                    if (response.code() == 401) {
                         runOnUiThread {
                             launchAuthenticationActivity()
                         }
                     } else if (response.isSuccessful) {
-                        // An HTTP success marks the image uploaded even when the body carries no
-                        // server path; only a non-empty message is collected.
+                        // An HTTP success marks the image uploaded only when the body's isSuccess is
+                        // true; only a non-empty message is collected.
                         if (response.body()!!.isSuccess && response.body()!!.message.isNotEmpty()) {
                             serverImageList.add(response.body()!!.message)
                         }
@@ -570,7 +579,7 @@ class FExtinguishersActiivty : BaseActivity(), View.OnClickListener, Extinguishe
                         runOnUiThread {
                             updateProgress(progressPercent)
                         }
-                        uploaded = true
+                        uploaded = response.body()!!.isSuccess
                     }
                     latch?.countDown()
                 }
@@ -610,7 +619,7 @@ class FExtinguishersActiivty : BaseActivity(), View.OnClickListener, Extinguishe
         dataSyncReque.fire_extinguisheritems=fireExtObj
         mApiService.PostSectionData("application/json", headerToken, dataSyncReque).enqueue(object : Callback<DataSyncResponse> {
             override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
-                if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                if (response.code() == 401) {
                     runOnUiThread {
                         launchAuthenticationActivity()
                     }
@@ -642,7 +651,7 @@ class FExtinguishersActiivty : BaseActivity(), View.OnClickListener, Extinguishe
         dataSyncReque.floor_unique_id = FireList.get(position).floor_unique_id
         mApiService.DeleteData("application/json", headerToken, dataSyncReque).enqueue(object : Callback<DataSyncResponse> {
             override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
-                if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                if (response.code() == 401) {
                     runOnUiThread {
                         CloseProgressDialog()
                         launchAuthenticationActivity()

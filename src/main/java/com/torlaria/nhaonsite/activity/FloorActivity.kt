@@ -576,7 +576,7 @@ class FloorActivity : BaseActivity(), View.OnClickListener, FloorAdapter.SaveSyn
                 override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
                     // An Unauthorized reply leaves imgStatus false, so the loop stops and sync
                     // reports failure while login is relaunched.
-                    if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                    if (response.code() == 401) {
                         runOnUiThread { launchAuthenticationActivity() }
                     } else if (response.isSuccessful) {
                         val result = response.body()!!
@@ -631,7 +631,7 @@ class FloorActivity : BaseActivity(), View.OnClickListener, FloorAdapter.SaveSyn
         mApiService!!.PostSectionData("application/json", auth, DataSyncData)
                 .enqueue(object : Callback<DataSyncResponse> {
                     override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
-                        if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                        if (response.code() == 401) {
                             runOnUiThread { launchAuthenticationActivity() }
                         } else if (response.isSuccessful) {
                             val projectResp = response.body()
@@ -664,7 +664,7 @@ class FloorActivity : BaseActivity(), View.OnClickListener, FloorAdapter.SaveSyn
         mApiService!!.DeleteData("application/json", auth, deleteReq)
                 .enqueue(object : Callback<DataSyncResponse> {
                     override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
-                        if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                        if (response.code() == 401) {
                             runOnUiThread {
                                 CloseProgressDialog()
                                 launchAuthenticationActivity()

@@ -1042,7 +1042,7 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            if (response.code() == 401) {
                 activity.runOnUiThread {
                     activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
                     val it = Intent(activity, LoginActivity::class.java)
@@ -1109,9 +1109,9 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onResponse(call: Call<DataSyncResponse?>, response: Response<DataSyncResponse?>) {
-            // This check runs before isSuccessful, so an "Unauthorized" status message clears the
+            // This check runs before isSuccessful, so a 401 status code clears the
             // saving flag and the token and returns to login.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            if (response.code() == 401) {
                 activity.runOnUiThread {
                     activity.dismissProgress()
                     activity.isSaving = false
@@ -1138,6 +1138,7 @@ class GeneralActivity : BaseActivity(), View.OnClickListener {
                 // A refused post closes the overlay, so the screen can be used and synced again.
                 activity.dismissProgress()
                 activity.isSaving = false
+                Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
             }
         }
     }

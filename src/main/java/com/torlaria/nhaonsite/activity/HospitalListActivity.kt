@@ -91,7 +91,7 @@ class HospitalListActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                         // Same session-expiry handling as in syncDec: clear the token, then open
                         // login on a cleared task. The body check below still runs, but an
                         // unauthorized response is not successful, so no list is shown.
-                        if(  response.message().equals("Unauthorized",true))
+                        if(  response.code() == 401)
                         {
                             runOnUiThread {
 
@@ -399,10 +399,9 @@ class HospitalListActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                             call: Call<DataSyncResponse>,
                             response: Response<DataSyncResponse>
                     ) {
-                        // An expired token is detected by the HTTP reason phrase, compared
-                        // case-insensitively. The token is cleared and the task stack is replaced
-                        // with the login screen.
-                        if (response.message().equals("Unauthorized", true)) {
+                        // An expired token is detected by the HTTP status code 401. The token is
+                        // cleared and the task stack is replaced with the login screen.
+                        if (response.code() == 401) {
                             runOnUiThread {
 
                                 saveIntoPrefs(AppConstant.ACCESS_Token, "")

@@ -310,6 +310,9 @@ class HospitalPremisesIndoorActivity : BaseActivity(), View.OnClickListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_hospital_premises_indoor)
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath", "")
+        }
 
         database = AppDatabase(this@HospitalPremisesIndoorActivity)
         mApiService = APIService.ApiUtils.apiService
@@ -2618,6 +2621,7 @@ class HospitalPremisesIndoorActivity : BaseActivity(), View.OnClickListener{
         // This is reset to 1 before any upload. A 0 from an earlier run must not abort this sync
         // at the first check.
         check = 1
+        progressPercent = 0
         // The + 1 keeps total at least 1, so the division below cannot divide by zero even when
         // every list is empty. It also reserves one share for the final post.
         val total = plastered_painted_list.size + wire_meshwork_list.size + latches_list.size +
@@ -3489,6 +3493,7 @@ class HospitalPremisesIndoorActivity : BaseActivity(), View.OnClickListener{
 
         outState.putString("image13", image13)
         outState.putString("remark13",remark13)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
 
     }
 
@@ -3729,9 +3734,9 @@ class HospitalPremisesIndoorActivity : BaseActivity(), View.OnClickListener{
             call: Call<ImageUploadResponse?>,
             response: Response<ImageUploadResponse?>
         ) {
-            // Matched on the HTTP reason phrase, ignoring case. This branch also counts as a failed
+            // Matched on the HTTP status code 401. This branch also counts as a failed
             // upload, so the waiting sync thread is released.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            if (response.code() == 401) {
                 activity.runOnUiThread { activity.logout_token() }
                 activity.check = 0
                 activity.latch!!.countDown()
@@ -3789,9 +3794,9 @@ class HospitalPremisesIndoorActivity : BaseActivity(), View.OnClickListener{
 
         override fun onResponse(call: Call<DataSyncResponse?>, response: Response<DataSyncResponse?>) {
             activity.dismissProgress()
-            // Detected from the HTTP status message text and checked before isSuccessful; the stored
+            // Detected from the HTTP status code 401 and checked before isSuccessful; the stored
             // token is emptied and the user is sent to login.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            if (response.code() == 401) {
                 activity.isSaving = false
                 activity.runOnUiThread {
                     activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
@@ -3817,6 +3822,7 @@ class HospitalPremisesIndoorActivity : BaseActivity(), View.OnClickListener{
                 activity.finish()
             } else {
                 activity.isSaving = false
+                Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -3715,9 +3715,9 @@ class HospitalPremisesOutdoorActivity : BaseActivity(), View.OnClickListener {
             call: Call<ImageUploadResponse>,
             response: Response<ImageUploadResponse>
         ) {
-            // Checked before isSuccessful: an "Unauthorized" status message triggers logout on the UI
+            // Checked before isSuccessful: a 401 status code triggers logout on the UI
             // thread.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            if (response.code() == 401) {
                 activity.runOnUiThread { activity.logout_token() }
                 // Also counted as a failed upload, so the waiting sync thread is released.
                 activity.check = 0
@@ -3777,7 +3777,7 @@ class HospitalPremisesOutdoorActivity : BaseActivity(), View.OnClickListener {
             activity.dismissProgress()
 
             when {
-                response.message().equals("Unauthorized", ignoreCase = true) -> {
+                response.code() == 401 -> {
                     activity.isSaving = false
                     // The server no longer accepts the token: back to login
                     activity.runOnUiThread {

@@ -22,6 +22,8 @@ suspend fun HospitalPremisesOutdoorActivity.saveLocalDataInBackground(from: Stri
         if (outdoorData != null &&
             outdoorData.id == local_id &&
             outdoorData.is_guard_prsnt_entr_facility == properly_status &&
+            outdoorData.guard_prsnt_entr_facility_photo_url == image1 &&
+            outdoorData.guard_prsnt_entr_facility_remark == remark1 &&
             outdoorData.does_hosp_hs_bndry_wall == boundary_wall_status &&
             outdoorData.hosp_bndry_photo_url == image2 &&
             outdoorData.hosp_bndrphoto_remark == remark2 &&

@@ -357,6 +357,9 @@ class IcuActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_icu)
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath", "")
+        }
 
         mApiService = APIService.ApiUtils.apiService
 
@@ -4574,6 +4577,7 @@ class IcuActivity : BaseActivity(), View.OnClickListener {
         outState.putString("icu_hand_washing_instructions_status", icu_hand_washing_instructions_status)
         outState.putString("image15", image15)
         outState.putString("remark15", remark15)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
     }
 
     /**

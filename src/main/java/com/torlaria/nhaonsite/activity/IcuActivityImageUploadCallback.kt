@@ -26,11 +26,9 @@ class IcuActivityImageUploadCallback(
         call: Call<ImageUploadResponse?>,
         response: Response<ImageUploadResponse?>
     ) {
-        // Compares the HTTP reason phrase case-insensitively; an Unauthorized reply logs out
+        // Compares the HTTP status code against 401; an Unauthorized reply logs out
         // rather than recording a result.
-        if (response.message() != null && response.message()
-                .equals("Unauthorized", ignoreCase = true)
-        ) {
+        if (response.code() == 401) {
             activity.runOnUiThread { activity.logout_token() }
             activity.check = 0
             activity.latch!!.countDown()

@@ -357,6 +357,10 @@ class IpdActivity : BaseActivity(), View.OnClickListener{
                     }
                     getIpdData(database!!.IPD_DAO().getIPDData())
                 }
+            } else if (savedInstanceState != null) {
+                database!!.IPD_DAO().insertIPDData(getModelData(savedInstanceState))
+                sql_status = true
+                getIpdData(database!!.IPD_DAO().getIPDData())
             }
 
         }
@@ -2808,9 +2812,8 @@ class IpdActivity : BaseActivity(), View.OnClickListener{
             response: Response<ImageUploadResponse>
         ) {
 
-            // This is tested before isSuccessful, so an Unauthorized reply always logs the user out,
-            // whatever its status code.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            // This is tested before isSuccessful, so a 401 reply always logs the user out.
+            if (response.code() == 401) {
                 activity.runOnUiThread {
                     activity.logout_token()
                 }

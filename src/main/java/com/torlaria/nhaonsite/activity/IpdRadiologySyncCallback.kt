@@ -25,8 +25,8 @@ class IpdRadiologySyncCallback(private val activity: IpdActivity) : Callback<Dat
 
     override fun onResponse(call: Call<DataSyncResponse?>, response: Response<DataSyncResponse?>) {
         activity.dismissProgress()
-        // The HTTP reason phrase is compared case-insensitively, before isSuccessful is checked.
-        if (response.message().equals("Unauthorized", ignoreCase = true)) {
+        // The HTTP status code is compared against 401, before isSuccessful is checked.
+        if (response.code() == 401) {
             activity.isSaving = false
             activity.runOnUiThread(IpdActivity.SyncLogoutRunnable(activity))
         } else if (response.isSuccessful) {
@@ -43,6 +43,7 @@ class IpdRadiologySyncCallback(private val activity: IpdActivity) : Callback<Dat
             activity.finish()
         } else {
             activity.isSaving = false
+            Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
         }
     }
 

@@ -218,6 +218,9 @@ class ManifoldRoomActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_manifole_room)
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath", "")
+        }
         mApiService = APIService.ApiUtils.apiService
         progressBar = findViewById(R.id.sync_progress_bar)
         textSyncPercent = findViewById(R.id.percent)
@@ -2788,6 +2791,7 @@ class ManifoldRoomActivity : BaseActivity(), View.OnClickListener {
         // check is set to 1 before any upload and each loop treats a value of 0 as failure.
         // Anything that sets it to 0 during an upload stops the sync after the current image.
         check = 1
+        progressPercent = 0
         // Each image and the final post get an equal share of 100 by integer division. For
         // example, 9 images give 100 / 10 = 10 per step. With no images the share is 100.
         // Truncation can leave a gap: 6 images give 14 each, which is 84 in total.
@@ -3251,6 +3255,7 @@ class ManifoldRoomActivity : BaseActivity(), View.OnClickListener {
         outState.putString("image6", image6)
         outState.putString("image7", image7)
         outState.putString("image8", image8)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
     }
 
 
@@ -3434,7 +3439,7 @@ class ManifoldRoomActivity : BaseActivity(), View.OnClickListener {
         override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
             // Checked before isSuccessful so an unauthorized reply goes to logout instead of the
             // failure path.
-            if (response.message().equals("Unauthorized", true)) {
+            if (response.code() == 401) {
                 activity.runOnUiThread { activity.logout_token() }
                 // The waiting thread is released as after a failed upload, so it does not block forever.
                 activity.check = 0
@@ -3490,9 +3495,9 @@ class ManifoldRoomActivity : BaseActivity(), View.OnClickListener {
 
         override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
             activity.dismissProgress()
-            // Checked before isSuccessful, against the HTTP reason phrase, so a reply with that text
+            // Checked before isSuccessful, against the HTTP status code 401, so such a reply
             // ends the session instead of continuing.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            if (response.code() == 401) {
                 activity.isSaving = false
                 activity.CloseProgressDialog()
                 activity.runOnUiThread(SessionExpiredRunnable(activity))
@@ -3508,7 +3513,10 @@ class ManifoldRoomActivity : BaseActivity(), View.OnClickListener {
                 val i = Intent(activity, SectionTabActivity::class.java)
                 activity.startActivity(i)
                 activity.finish()
-            } else activity.isSaving = false
+            } else {
+                activity.isSaving = false
+                Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+            }
         }
     }
 }

@@ -1792,9 +1792,9 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
             response: Response<ImageUploadResponse>
         ) {
             when {
-                // This is checked before isSuccessful, by matching the status message text while
-                // ignoring case. Logout runs on the UI thread.
-                response.message().equals("Unauthorized", true) -> {
+                // This is checked before isSuccessful, by matching the status code 401.
+                // Logout runs on the UI thread.
+                response.code() == 401 -> {
                     activity.runOnUiThread { activity.logout_token() }
                     // Releases the waiting sync thread, which stops on check 0.
                     activity.check = 0
@@ -1860,7 +1860,7 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
             activity.dismissProgress()
             when {
                 // token rejected: clear it and go back to login
-                response.message().equals("Unauthorized", true) -> {
+                response.code() == 401 -> {
                     activity.isSaving = false
                     activity.runOnUiThread {
                         activity.apply {
@@ -1904,7 +1904,10 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
 
                 }
 
-                else -> activity.isSaving = false
+                else -> {
+                    activity.isSaving = false
+                    Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+                }
             }
         }
     }

@@ -18,7 +18,7 @@ import retrofit2.Response
 class MultipleImageUploadCallback(private val activity: AbpmjayActivity, private val from: String?, private val pos: Int) : Callback<ImageUploadResponse> {
 
     override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
-        if (response.message().equals("Unauthorized", ignoreCase = true)) {
+        if (response.code() == 401) {
             activity.runOnUiThread(MultipleImageUploadLogoutRunnable(activity))
             // The waiting sync thread is released as after a failed upload, so it does not wait
             // forever.

@@ -340,6 +340,7 @@ class OpdActivity : BaseActivity(), View.OnClickListener {
         // On recreation, the bundle is written back to the OPD table and then reloaded. Whether it
         // is updated or inserted depends on an OPD row existing.
         if (savedInstanceState!=null){
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath") ?: ""
             GlobalScope.launch {
                     val hospitalIn_local_data = database.OPD_DAO().getOPDData()
                     if (hospitalIn_local_data!=null){
@@ -2500,7 +2501,7 @@ class OpdActivity : BaseActivity(), View.OnClickListener {
         override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
             // Tested before isSuccessful, so an Unauthorized reply logs out on the UI thread before
             // it counts as a failed upload.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            if (response.code() == 401) {
                 activity.runOnUiThread { activity.logout_token() }
                 // The waiting thread is released as after a failed upload, so it does not block forever.
                 activity.check = 0
@@ -3165,6 +3166,7 @@ class OpdActivity : BaseActivity(), View.OnClickListener {
     outState.putString("hand_hygiene_status     ", hand_hygiene_status)
     outState.putString("image11", image11)
     outState.putString("remark11", remark11)
+    outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
   }
 
   // Packs each non-empty selection list into a {"uniqueArrays": [...]} JSON string.

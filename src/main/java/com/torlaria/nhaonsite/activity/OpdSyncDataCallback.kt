@@ -30,7 +30,10 @@ class OpdSyncDataCallback(val activity: OpdActivity): Callback<DataSyncResponse>
             val intent = Intent(activity, SectionTabActivity::class.java)
             activity.startActivity(intent)
             activity.finish()
-        } else activity.isSaving = false
+        } else {
+            activity.isSaving = false
+            Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+        }
     }
 
     override fun onFailure(call: Call<DataSyncResponse>, t: Throwable) {

@@ -412,6 +412,7 @@ class OtActivity : BaseActivity(), View.OnClickListener {
 
         //-----------------database-------------------
         if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath") ?: ""
             // Restoring after recreation writes the bundled form state to the database first: it
             // updates the stored row if there is one, otherwise it inserts one, and then reads the
             // row back to fill the views.
@@ -4194,6 +4195,7 @@ class OtActivity : BaseActivity(), View.OnClickListener {
         outState.putString("hand_washing_instructions_status", hand_washing_instructions_status)
         outState.putString("image15", image15)
         outState.putString("remark15", remark15)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
 
     }
 
@@ -4412,10 +4414,10 @@ class OtActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
-            // Compares the HTTP reason phrase, ignoring case. This path schedules logout on the UI
+            // Compares the HTTP status code against 401. This path schedules logout on the UI
             // thread and releases the waiting thread as after a failed upload, so it does not block
             // forever.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            if (response.code() == 401) {
                 activity.runOnUiThread( Runnable { activity.logout_token() })
                 activity.check = 0
                 activity.latch!!.countDown()

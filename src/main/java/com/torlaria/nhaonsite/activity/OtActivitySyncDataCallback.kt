@@ -35,7 +35,7 @@ class OtActivitySyncDataCallback(private val activity: OtActivity) : Callback<Da
         // Dismissed before branching, so every response hides the progress indicator.
         activity.dismissProgress()
         // Session expired: clear the token and return to login
-        if (response.message().equals("Unauthorized", ignoreCase = true)) {
+        if (response.code() == 401) {
             activity.runOnUiThread {
                 activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
                 activity.isSaving = false

@@ -1988,6 +1988,7 @@ class RadiologyActivity : BaseActivity(), View.OnClickListener {
         // check is set to 1 before any upload. A value of 0 after an await is treated as a failed
         // upload and ends the sync.
         check = 1
+        progressPercent = 0
 
         // Progress share added for each uploaded photo.
         val increment = 100/(
@@ -2406,7 +2407,7 @@ class RadiologyActivity : BaseActivity(), View.OnClickListener {
         // Handle successful response
         override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
             // Check for unauthorized response
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            if (response.code() == 401) {
                 activity.dismissProgress()
                 // The logout is posted with runOnUiThread so it runs on the UI thread.
                 activity.runOnUiThread { activity.logout_token() }
@@ -2461,9 +2462,9 @@ class RadiologyActivity : BaseActivity(), View.OnClickListener {
             response: Response<DataSyncResponse>
         ) {
             activity.dismissProgress()
-            // Matched case-insensitively against the HTTP reason phrase, before isSuccessful is
-            // checked; any other failed response only dismisses progress.
-            if (response.message().equals("Unauthorized", true)) {
+            // Matched against the HTTP status code 401, before isSuccessful is
+            // checked; any other failed response dismisses progress and shows "failed".
+            if (response.code() == 401) {
                 activity.isSaving = false
                 activity.runOnUiThread(UnauthorizedRunnable(activity))
             } else if (response.isSuccessful) {
@@ -2477,6 +2478,7 @@ class RadiologyActivity : BaseActivity(), View.OnClickListener {
                 activity.finish()
             } else {
                 activity.isSaving = false
+                Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
             }
         }
 

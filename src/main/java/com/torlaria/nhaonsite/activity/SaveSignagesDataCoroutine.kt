@@ -21,6 +21,8 @@ internal suspend fun SignagesActivity.saveSignagesDataCoroutine (from: String){
             if (cursor != null
                 && cursor.id == local_id
                 && cursor.hosp_dspl_lst_dpt_insd_its_prms == hosp_dspl_lst_dpt_insd_its_prms_status
+                && cursor.hosp_dspl_lst_dpt_insd_its_prmsphoto_url == image1
+                && cursor.hosp_dspl_lst_dpt_insd_its_prms_remark == remark1
                 && cursor.lst_dpt_disp_bilingually == lst_dpt_disp_bilingually_status
                 && cursor.lst_dpt_disp_bilingually_photo_url == image2
                 && cursor.lst_dpt_disp_bilingually_remark == remark2

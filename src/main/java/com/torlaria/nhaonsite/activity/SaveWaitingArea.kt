@@ -15,7 +15,7 @@ suspend fun WaitingAreaActivity.saveWaitingAreaWork(from: String){
         if(sql_status && arrayList!![click_position].KEY_ASSESSEMENT_STATUS.equals("finish", true)){
             val waitingArea = database!!.WaitingArea_DAO().getWaitingAreaData()
             // Nothing changed since the finished assessment was stored
-            if (waitingArea!=null && waitingArea.id==local_id && waitingArea.is_ddct_enqry_area_rcptn_insd_fclty_prmsis==reception_inside_status && waitingArea.has_hosp_dsply_list_usr_chrgs_rcptn_ara==reception_area_status && waitingArea.hosp_dsply_list_usr_chrgs_photo_url==image2 && waitingArea.hosp_dsply_list_usr_chrgs_remark==remark2 && waitingArea.is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara==waiting_area_status&&waitingArea.arrngmt_for_ptnt_crtkr_photo_url==image3&& waitingArea.arrngmt_for_ptnt_crtkr_remark==remark3) {
+            if (waitingArea!=null && waitingArea.id==local_id && waitingArea.is_ddct_enqry_area_rcptn_insd_fclty_prmsis==reception_inside_status && waitingArea.ddct_enqry_area_rcptn_photo_url==image1 && waitingArea.ddct_enqry_area_rcptn_photo_remark==remark1 && waitingArea.has_hosp_dsply_list_usr_chrgs_rcptn_ara==reception_area_status && waitingArea.hosp_dsply_list_usr_chrgs_photo_url==image2 && waitingArea.hosp_dsply_list_usr_chrgs_remark==remark2 && waitingArea.is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara==waiting_area_status&&waitingArea.arrngmt_for_ptnt_crtkr_photo_url==image3&& waitingArea.arrngmt_for_ptnt_crtkr_remark==remark3) {
                 runOnUiThread {
                     CloseProgressDialog()
                     isSaving = false

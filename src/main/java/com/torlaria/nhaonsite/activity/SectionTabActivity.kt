@@ -313,10 +313,10 @@ class SectionTabActivity : BaseActivity() {
                     call: Call<DataSyncResponse>,
                     response: Response<DataSyncResponse>
                 ) {
-                    // This matches the HTTP reason phrase, ignoring case. On a match, the token is
+                    // This matches the HTTP status code 401. On a match, the token is
                     // cleared and login starts in a fresh task, so Back cannot return to this
                     // screen.
-                    if (response.message().equals("Unauthorized",true)) {
+                    if (response.code() == 401) {
                         runOnUiThread {
                             saveIntoPrefs(AppConstant.ACCESS_Token, "")
                             val intent = Intent(

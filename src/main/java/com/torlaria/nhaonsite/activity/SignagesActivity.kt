@@ -356,6 +356,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
         // update; without one the signages data is inserted as new.
         if (savedInstanceState != null) {
             val bundle = savedInstanceState
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath") ?: ""
             // Database access runs off the main thread; the screen is refilled only after the
             // write, so it shows what was just stored.
             GlobalScope.launch {
@@ -2825,6 +2826,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
         // check is the failure flag. It starts at 1 for this run, and any 0 seen after an upload
         // stops the sync before anything is posted.
         check = 1
+        progressPercent = 0
 
         // Integer division: the +1 keeps the divisor above zero when every list is empty, so no
         // images gives 100 / 1 = 100. With 3 images in total it is 100 / 4 = 25, so per-image
@@ -3462,6 +3464,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
         outState.putString("are_dtls_sxual_cmmtt_memb_dsply_in_stff_ara_status      ", are_dtls_sxual_cmmtt_memb_dsply_in_stff_ara_status)
         outState.putString("image14", image14)
         outState.putString("remark14", remark14)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
     }
 
     fun makeImageData() {
@@ -3638,9 +3641,9 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
             activity.dismissProgress()
 
 
-            // Checked before isSuccessful. This compares the HTTP status message text, not the status
-            // code.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            // Checked before isSuccessful. This compares the HTTP status code, not the status
+            // message text.
+            if (response.code() == 401) {
                 // Session expired: clear the token and go back to login
                 activity.isSaving = false
                 activity.runOnUiThread(Runnable {
@@ -3675,7 +3678,10 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
                 val intent = Intent(activity, SectionTabActivity::class.java)
                 activity.startActivity(intent)
                 activity.finish()
-            } else activity.isSaving = false
+            } else {
+                activity.isSaving = false
+                Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+            }
         }
 
         override fun onFailure(call: Call<DataSyncResponse?>, t: Throwable) {
@@ -3710,9 +3716,9 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
-            // An Unauthorized status message, compared ignoring case, logs the user out on the UI
+            // A 401 status code logs the user out on the UI
             // thread, and counts as a failed upload so the waiting sync thread goes on.
-            if(response.message().equals("Unauthorized", true)){
+            if(response.code() == 401){
                 activity.runOnUiThread {
                     activity.logout_token()
                 }

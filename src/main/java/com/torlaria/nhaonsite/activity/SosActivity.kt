@@ -338,7 +338,7 @@ class SosActivity : BaseActivity(), ISosClickListner {
                 override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
                     // An "Unauthorized" reply clears the stored token and restarts at login with a
                     // cleared task, and stops the sync waiting on the latch.
-                    if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                    if (response.code() == 401) {
                         check = 0
                         latch!!.countDown()
                         runOnUiThread {
@@ -558,6 +558,7 @@ class SosActivity : BaseActivity(), ISosClickListner {
     }
 
     fun syncData() {
+        progressPercent = 0
         runOnUiThread { showSyncProgress() }
         // The image upload finishes before the section request is built, so sos_image_url already
         // holds the server URL when it is sent.
@@ -587,7 +588,7 @@ class SosActivity : BaseActivity(), ISosClickListner {
                 }
 
                 override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
-                    if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                    if (response.code() == 401) {
                         runOnUiThread {
                             saveIntoPrefs(AppConstant.ACCESS_Token, "")
                             val intent = Intent(this@SosActivity, LoginActivity::class.java)
@@ -611,6 +612,7 @@ class SosActivity : BaseActivity(), ISosClickListner {
                         finish()
                     } else {
                         dismissProgress()
+                        Toast.makeText(this@SosActivity, "failed", Toast.LENGTH_LONG).show()
                     }
                 }
             })

@@ -2836,6 +2836,7 @@ class SupportServicesActivity : BaseActivity(), View.OnClickListener {
         // check is 1 before any upload. A 0 seen after a wait is treated as a failed upload.
         // Sections with no photos leave it at 1 and pass.
         check=1
+        progressPercent = 0
         // The +1 keeps the divisor above zero when there are no photos. With integer division, 4
         // photos give 100 / 5 = 20 per step, 0 photos give 100, and 100 or more photos give 0.
         val unitProgress = 100 / (totalImages+1 )
@@ -3669,9 +3670,9 @@ class SupportServicesActivity : BaseActivity(), View.OnClickListener {
             call: Call<ImageUploadResponse>,
             response: Response<ImageUploadResponse>
         ) {
-            // Unauthorized is matched on the status message, not the code. It ends the session on
+            // Unauthorized is matched on the status code 401. It ends the session on
             // the UI thread and counts as a failed upload, so the waiting sync thread goes on.
-            if (response.message().equals("Unauthorized", ignoreCase = true)) {
+            if (response.code() == 401) {
                 activity.runOnUiThread {
                     activity.logout_token()
                 }

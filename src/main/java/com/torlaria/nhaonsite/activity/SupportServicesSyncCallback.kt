@@ -20,9 +20,9 @@ import retrofit2.Response
 class SupportServicesSyncCallback(private val activity: SupportServicesActivity) : Callback<DataSyncResponse> {
     override fun onResponse(call: Call<DataSyncResponse>, response: Response<DataSyncResponse>) {
         activity.dismissProgress()
-        // An "Unauthorized" status message, in any letter case, clears the stored access token and
+        // A 401 status code clears the stored access token and
         // returns the user to login.
-        if(response.message().equals("Unauthorized", ignoreCase = true)){
+        if(response.code() == 401){
             activity.isSaving = false
 
             activity.runOnUiThread {

@@ -27,9 +27,9 @@ class SyncDataResponseCallback(val activity: EmergencyDepartmentActivity) :
         // Dismissed before branching so the spinner closes on every response, including ones that
         // match neither branch.
         activity.dismissProgress()
-        // Matches the HTTP reason phrase text, case-insensitive, not the status code, and is
+        // Matches the HTTP status code 401, not the reason phrase text, and is
         // checked before isSuccessful.
-        if (response.message().equals("Unauthorized", ignoreCase = true)) {
+        if (response.code() == 401) {
             activity.isSaving = false
             activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
             this@SyncDataResponseCallback.activity.runOnUiThread {
@@ -53,6 +53,7 @@ class SyncDataResponseCallback(val activity: EmergencyDepartmentActivity) :
             activity.finish()
         } else {
             activity.isSaving = false
+            Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
         }
     }
 

@@ -32,9 +32,8 @@ class SyncIcuDataCallback(private val activity: IcuActivity) : Callback<DataSync
         activity.dismissProgress()
 
 
-        // This is checked before isSuccessful and matches the HTTP status message text, ignoring
-        // case.
-        if (response.message().equals("Unauthorized", ignoreCase = true)) {
+        // This is checked before isSuccessful and compares the HTTP status code against 401.
+        if (response.code() == 401) {
             activity.isSaving = false
 
             activity.CloseProgressDialog()
@@ -74,6 +73,7 @@ class SyncIcuDataCallback(private val activity: IcuActivity) : Callback<DataSync
 
         } else {
             activity.isSaving = false
+            Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
         }
     }
 

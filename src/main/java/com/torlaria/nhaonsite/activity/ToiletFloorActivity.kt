@@ -69,6 +69,7 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
     var mApiService: APIService? = null
     private var progressPercent = 0
     private var latch: CountDownLatch? = null
+    private var pendingRequest = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Restored so a photo taken while this activity was recreated can still be found and
@@ -140,6 +141,10 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
             toilet_recyclerView.layoutManager =
                 LinearLayoutManager(this@ToiletFloorActivity, LinearLayoutManager.VERTICAL, false)
             toilet_recyclerView.adapter = adapter
+            if (pendingRequest != 0 && mCurrentPhotoPath.isNotEmpty()) {
+                adapter!!.addImageToFloor(compressImage(mCurrentPhotoPath), activePosition, pendingRequest)
+            }
+            pendingRequest = 0
         }
     }
 
@@ -415,6 +420,10 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
+            if (adapter == null && requestCode in 1..7) {
+                pendingRequest = requestCode
+                return
+            }
             if (requestCode == 1) {
                 if (mCurrentPhotoPath.length > 0) {
                     val compressFile = compressImage(mCurrentPhotoPath)
@@ -794,25 +803,25 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
                     call: Call<ImageUploadResponse>,
                     response: Response<ImageUploadResponse>
                 ) {
-                    // This matches the HTTP reason phrase rather than the status code. On this
+                    // This matches the HTTP status code 401. On this
                     // path the flag stays false, so the loop stops and the sync reports failure
                     // while the login screen opens.
-                    if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                    if (response.code() == 401) {
                         runOnUiThread {
                             launchAuthenticationActivity()
                         }
                     } else if (response.isSuccessful) {
-                        // A successful response whose body is not isSuccess, or whose message is
-                        // empty, still counts as uploaded but adds no server name.
+                        // A successful response whose body is not isSuccess counts as failed. One
+                        // whose message is empty still counts as uploaded but adds no server name.
                         if (response.body()!!.isSuccess) {
                             if (response.body()!!.message.length > 0) {
                                 compressedImageServer.add(response.body()!!.message)
                             }
+                            isSuccessfullyImageUpload = true
                         }
                         runOnUiThread{
                             updateProgress(progressPercent)
                         }
-                        isSuccessfullyImageUpload = true
                     }
                     latch?.countDown()
                 }
@@ -853,7 +862,7 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
                 call: Call<DataSyncResponse>,
                 response: Response<DataSyncResponse>
             ) {
-                if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                if (response.code() == 401) {
                     runOnUiThread {
                         launchAuthenticationActivity()
                     }
@@ -898,7 +907,7 @@ class ToiletFloorActivity : BaseActivity(), View.OnClickListener,
                 call: Call<DataSyncResponse>,
                 response: Response<DataSyncResponse>
             ) {
-                if (response.message().equals("Unauthorized", ignoreCase = true)) {
+                if (response.code() == 401) {
                     runOnUiThread{
                         CloseProgressDialog()
                         launchAuthenticationActivity()

@@ -861,6 +861,7 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
         // Set to 1 before any upload. A 0 seen after a latch wait is treated as a failed upload
         // and aborts the sync.
         check = 1
+        progressPercent = 0
 
         // The extra 1 counts the final form post. With two photos per section: 100 / 7 = 14 per
         // step, so six uploads reach 84. Integer division leaves the total short of 100 (7 × 14 =
@@ -1104,7 +1105,7 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
-            if (response.message().equals("Unauthorized", true)) {
+            if (response.code() == 401) {
                 activity.runOnUiThread(activity::logout_token)
                 // The waiting sync thread is released as after a failed upload, so it does not wait
                 // forever.
@@ -1159,7 +1160,7 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
 
             // Clears the saved token and opens LoginActivity as a fresh task, so Back cannot return to
             // this screen.
-            if (response.message().equals("Unauthorized", true))
+            if (response.code() == 401)
                 activity.runOnUiThread {
                     activity.isSaving = false
                     activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
@@ -1181,7 +1182,10 @@ class WaitingAreaActivity : BaseActivity(), View.OnClickListener {
                 val intent = Intent(activity, SectionTabActivity::class.java)
                 activity. startActivity(intent)
                 activity. finish()
-            } else activity.isSaving = false
+            } else {
+                activity.isSaving = false
+                Toast.makeText(activity, "failed", Toast.LENGTH_LONG).show()
+            }
 
         }
     }

@@ -118,6 +118,9 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wheelchairs_stretchers)
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath", "")
+        }
 
         database = AppDatabase(this)
         mApiService = APIService.ApiUtils.apiService
@@ -697,8 +700,8 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
-                // mCurrentPhotoPath is not kept in the saved state. If the screen is recreated
-                // while the camera is open, it is "" again and the photo is skipped.
+                // mCurrentPhotoPath is kept in the saved state, so a photo taken while the
+                // screen was recreated is still saved.
                 if (mCurrentPhotoPath.isNotEmpty()) {
                     savedImage(compressImage(mCurrentPhotoPath), "wheelchair_available")
                 }
@@ -1423,6 +1426,7 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
         outState.putString("stretcher_clean_status  ", stretcher_clean_status)
         outState.putString("image4", image4)
         outState.putString("remark4", remark4)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
     }
 
 
@@ -1513,7 +1517,7 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
             activity.dismissProgress()
             // Unauthorized clears the stored token and opens LoginActivity in a new task, so Back
             // cannot return to this screen.
-            if(response.message().equals("Unauthorized",true)){
+            if(response.code() == 401){
                 activity.isSaving=false
                 activity.runOnUiThread {
                     activity.saveIntoPrefs(AppConstant.ACCESS_Token, "")
@@ -1538,7 +1542,10 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
                     val intent = Intent(activity, SectionTabActivity::class.java)
                     activity.startActivity(intent)
                     activity.finish()
-                } else activity.isSaving=false
+                } else {
+                    activity.isSaving=false
+                    Toast.makeText(activity,"failed",Toast.LENGTH_LONG).show()
+                }
             }
 
         }
@@ -1555,7 +1562,7 @@ class Wheelchairs_StretchersActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onResponse(call: Call<ImageUploadResponse>, response: Response<ImageUploadResponse>) {
-            if (response.message().equals("Unauthorized",true)){
+            if (response.code() == 401){
                 activity.runOnUiThread{
                     activity.logout_token()
                 }

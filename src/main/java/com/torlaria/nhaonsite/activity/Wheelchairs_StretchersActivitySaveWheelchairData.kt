@@ -17,6 +17,8 @@ fun Wheelchairs_StretchersActivity.saveWheelchairDataInBackground(from: String) 
             // The write is skipped only when a row already exists, the assessment is "finish", and
             // every field compared here still matches.
             if (existingData != null && existingData.id == local_id && existingData.is_whlchr_avl_wt_strap_prot_fclty == wheelchair_available_status &&
+                existingData.wheellchr_photo_url == image1 &&
+                existingData.wheellchr_remark == remark1 &&
                 existingData.is_whlchr_cln_oprtnl_cond_wt_aligned_whl == wheelchair_clean_status &&
                 existingData.whlchr_clean_oprtnl_condition_url == image2 &&
                 existingData.whlchr_clean_oprtnl_condition_remark == remark2 &&

@@ -360,10 +360,9 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             img1.clear()
             getImage1(img1,position)
-            // For the first six questions the icon follows an exact count. Exactly 2 photos shows
-            // camera, exactly 1 shows camera_selected, and anything else shows camera_red. For
-            // example, 3 photos falls to the last branch and shows camera_red.
-            if(img1.size ==2)
+            // For the first six questions the icon follows the count. 2 or more photos shows
+            // camera, exactly 1 shows camera_selected, and 0 shows camera_red.
+            if(img1.size >=2)
             {
                 holder.itemView.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_men)
                     .setImageResource(R.mipmap.camera)
@@ -388,7 +387,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             img2.clear()
             getImage2(img2,position)
-            if(img2.size ==2)
+            if(img2.size >=2)
             {
                 holder.itemView.findViewById<ImageView>(R.id.image_is_sep_toilet_fr_womn)
                     .setImageResource(R.mipmap.camera)
@@ -413,7 +412,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             img3.clear()
             getImage3(img3,position)
-            if(img3.size ==2)
+            if(img3.size >=2)
             {
                 holder.itemView.findViewById<ImageView>(R.id.image_ar_toilet_usble)
                     .setImageResource(R.mipmap.camera)
@@ -438,7 +437,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             img4.clear()
             getImage4(img4,position)
-            if(img4.size ==2)
+            if(img4.size >=2)
             {
                 holder.itemView.findViewById<ImageView>(R.id.image_is_wtr_fclty_avl_ins_toilt)
                     .setImageResource(R.mipmap.camera)
@@ -463,7 +462,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             img5.clear()
             getImage5(img5,position)
-            if(img5.size ==2)
+            if(img5.size >=2)
             {
                 holder.itemView.findViewById<ImageView>(R.id.image_is_tolt_flr_dry)
                     .setImageResource(R.mipmap.camera)
@@ -488,7 +487,7 @@ class ToiletsFloorAdapter(val activity:ToiletFloorActivity,
         {
             img6.clear()
             getImage6(img6,position)
-            if(img6.size ==2)
+            if(img6.size >=2)
             {
                 holder.itemView.findViewById<ImageView>(R.id.image_ar_ovrflw_drn_arnd_tolt)
                     .setImageResource(R.mipmap.camera)

@@ -31,9 +31,9 @@ public final class BloodBank_DAO_Impl implements BloodBank_DAO {
       @Override
       public String createQuery() {
         // The column list and the bind indexes below must stay in step: 16 columns, with
-        // placeholder n filling column n. An id of 0 goes in as NULL through nullif. OR ABORT
-        // fails the insert on a key clash.
-        return "INSERT OR ABORT INTO `BloodBank` (`id`,`blood_bank`,`blood_bank_photo_url`,`blood_bank_remark`,`ddct_samp_coll_room`,`ddct_samp_coll_room_photo_url`,`ddct_samp_coll_room_remark`,`bld_bnk_hs_safe_faclty_clct_bld`,`bld_bnk_hs_safe_faclty_clct_bld_photo_url`,`bld_bnk_hs_safe_faclty_clct_bld_remark`,`hosp_dsply_iec_mat_exhbt_info`,`hosp_dsply_iec_mat_exhbt_info_photo_url`,`hosp_dsply_iec_mat_exhbt_info_remark`,`chk_bld_bnk_has_adeqt_fun_eqpmt`,`bld_bnk_has_adeqt_fun_eqpmt_photo_url`,`bld_bnk_has_adeqt_fun_eqpmt_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // placeholder n filling column n. An id of 0 goes in as NULL through nullif. OR REPLACE
+        // replaces the existing row on a key clash.
+        return "INSERT OR REPLACE INTO `BloodBank` (`id`,`blood_bank`,`blood_bank_photo_url`,`blood_bank_remark`,`ddct_samp_coll_room`,`ddct_samp_coll_room_photo_url`,`ddct_samp_coll_room_remark`,`bld_bnk_hs_safe_faclty_clct_bld`,`bld_bnk_hs_safe_faclty_clct_bld_photo_url`,`bld_bnk_hs_safe_faclty_clct_bld_remark`,`hosp_dsply_iec_mat_exhbt_info`,`hosp_dsply_iec_mat_exhbt_info_photo_url`,`hosp_dsply_iec_mat_exhbt_info_remark`,`chk_bld_bnk_has_adeqt_fun_eqpmt`,`bld_bnk_has_adeqt_fun_eqpmt_photo_url`,`bld_bnk_has_adeqt_fun_eqpmt_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

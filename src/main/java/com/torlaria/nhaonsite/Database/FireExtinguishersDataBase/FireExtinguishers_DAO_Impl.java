@@ -55,7 +55,7 @@ public final class FireExtinguishers_DAO_Impl implements FireExtinguishers_DAO {
     this.__updateAdapterOfFireExtinguishers_Model = new EntityDeletionOrUpdateAdapter<FireExtinguishers_Model>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `FireExtinguishers` SET `id` = ?,`FireExtinguishers_list` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `FireExtinguishers` SET `id` = ?,`FireExtinguishers_list` = ? WHERE `id` = ?";
       }
 
       @Override

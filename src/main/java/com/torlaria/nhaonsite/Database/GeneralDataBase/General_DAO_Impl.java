@@ -113,7 +113,7 @@ public final class General_DAO_Impl implements General_DAO {
       public String createQuery() {
         // Fourteen SET placeholders are followed by a fifteenth for WHERE. Adding a column means
         // shifting the WHERE index too.
-        return "UPDATE OR ABORT `General` SET `id` = ?,`mark_location` = ?,`name_of_assr` = ?,`selfie_assr_frn_hosp` = ?,`selfie_assr_frn_hosp_local` = ?,`name_of_hosp` = ?,`add_of_hosp` = ?,`name_of_auth_persn` = ?,`desgn_of_auth_prsn` = ?,`cnt_numb` = ?,`photo_auth_prsn` = ?,`photo_auth_prsn_local` = ?,`photo_frnt_fc_hosp_bldng` = ?,`photo_frnt_fc_hosp_bldng_local` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `General` SET `id` = ?,`mark_location` = ?,`name_of_assr` = ?,`selfie_assr_frn_hosp` = ?,`selfie_assr_frn_hosp_local` = ?,`name_of_hosp` = ?,`add_of_hosp` = ?,`name_of_auth_persn` = ?,`desgn_of_auth_prsn` = ?,`cnt_numb` = ?,`photo_auth_prsn` = ?,`photo_auth_prsn_local` = ?,`photo_frnt_fc_hosp_bldng` = ?,`photo_frnt_fc_hosp_bldng_local` = ? WHERE `id` = ?";
       }
 
       @Override

@@ -40,10 +40,10 @@ public final class HospitalOutDoor_DAO_Impl implements HospitalOutDoor_DAO {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL. On an INTEGER PRIMARY KEY column, SQLite then
-        // picks the next rowid instead of storing key 0. OR ABORT makes a duplicate id throw and
-        // leaves the existing row as it was. There are 43 columns and 43 placeholders, and their
+        // picks the next rowid instead of storing key 0. OR REPLACE makes a duplicate id replace
+        // the existing row. There are 43 columns and 43 placeholders, and their
         // order must stay in step with the bind indexes below.
-        return "INSERT OR ABORT INTO `HospitalOutDoor` (`id`,`guard_prsnt_entr_facility`,`guard_prsnt_entr_facility_photo_url`,`guard_prsnt_entr_facility_remark`,`does_hosp_hs_bndry_wall`,`hosp_bndry_photo_url`,`hosp_bndrphoto_remark`,`is_boundary_wall_brkn`,`bndry_wll_brkn_photo_url`,`bndry_wll_brkn_photo_remark`,`is_hosp_entry_exit_sign_dsply_out_hosp`,`hosp_entry_exit_sign_photo_url`,`hosp_entry_exit_sign_remark`,`is_no_park_sign_outsd_emrg_entr`,`no_park_sign_photo_url`,`no_park_sign_remark`,`is_sign_emer_area_dspl_prop`,`emer_dpt_sign_photo_url`,`emer_dpt_sign_remark`,`is_demar_spc_for_park_ambl`,`demar_ambl_park_spc_photo_url`,`demar_ambl_park_spc_remark`,`does_frnt_entr_gate_of_hosp_well_lit`,`frnt_entr_gate_of_hosp_photo_url`,`frnt_entr_gate_of_hosp_remkark`,`is_ramp_sturdy`,`ramp_sturdy_photo_url`,`ramp_sturdy_remark`,`is_altr_src_for_pwr_bkup`,`altr_src_for_pwr_bkup_photo_url`,`altr_src_for_pwr_bkup_remark`,`does_facty_hs_ded_place`,`ded_plc_segrtn_photo_url`,`ded_plc_segrtn_remark`,`is_trnsp_bio_med_wst_dn_close_cntr`,`trnsp_bio_med_wst_cntr_photo_url`,`trnsp_bio_med_wst_cntr_remark`,`is_clsd_drn_systm_hosp_premisiss`,`clsd_drn_systm_photo_url`,`clsd_drn_systm_remark`,`is_cttl_stray_anml_in_prmsis`,`cttl_stray_anml_photo_url`,`cttl_stray_anml_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `HospitalOutDoor` (`id`,`guard_prsnt_entr_facility`,`guard_prsnt_entr_facility_photo_url`,`guard_prsnt_entr_facility_remark`,`does_hosp_hs_bndry_wall`,`hosp_bndry_photo_url`,`hosp_bndrphoto_remark`,`is_boundary_wall_brkn`,`bndry_wll_brkn_photo_url`,`bndry_wll_brkn_photo_remark`,`is_hosp_entry_exit_sign_dsply_out_hosp`,`hosp_entry_exit_sign_photo_url`,`hosp_entry_exit_sign_remark`,`is_no_park_sign_outsd_emrg_entr`,`no_park_sign_photo_url`,`no_park_sign_remark`,`is_sign_emer_area_dspl_prop`,`emer_dpt_sign_photo_url`,`emer_dpt_sign_remark`,`is_demar_spc_for_park_ambl`,`demar_ambl_park_spc_photo_url`,`demar_ambl_park_spc_remark`,`does_frnt_entr_gate_of_hosp_well_lit`,`frnt_entr_gate_of_hosp_photo_url`,`frnt_entr_gate_of_hosp_remkark`,`is_ramp_sturdy`,`ramp_sturdy_photo_url`,`ramp_sturdy_remark`,`is_altr_src_for_pwr_bkup`,`altr_src_for_pwr_bkup_photo_url`,`altr_src_for_pwr_bkup_remark`,`does_facty_hs_ded_place`,`ded_plc_segrtn_photo_url`,`ded_plc_segrtn_remark`,`is_trnsp_bio_med_wst_dn_close_cntr`,`trnsp_bio_med_wst_cntr_photo_url`,`trnsp_bio_med_wst_cntr_remark`,`is_clsd_drn_systm_hosp_premisiss`,`clsd_drn_systm_photo_url`,`clsd_drn_systm_remark`,`is_cttl_stray_anml_in_prmsis`,`cttl_stray_anml_photo_url`,`cttl_stray_anml_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -515,8 +515,8 @@ public final class HospitalOutDoor_DAO_Impl implements HospitalOutDoor_DAO {
     // This is Room's check that a blocking call is not made inside a suspending transaction. It
     // throws before any work starts.
     __db.assertNotSuspendingTransaction();
-    // The transaction wraps a single insert. If the insert throws, for example on a duplicate id,
-    // setTransactionSuccessful is skipped and endTransaction rolls back.
+    // The transaction wraps a single insert. If the insert throws, setTransactionSuccessful is
+    // skipped and endTransaction rolls back.
     __db.beginTransaction();
     try {
       // The row id the insert produces is not returned to the caller.

@@ -39,9 +39,9 @@ public final class ICU_DAO_Impl implements ICU_DAO {
       public String createQuery() {
         // An id of 0 is sent as NULL through nullif, and SQLite turns a NULL into a fresh rowid
         // for an integer primary key. This lets an Icu_Model that was never given an id get one on
-        // insert. Any other id is stored exactly as given. OR ABORT means a row that already has
-        // that id makes the statement throw and inserts nothing.
-        return "INSERT OR ABORT INTO `Icu` (`id`,`does_hosp_hs_fac_icu`,`does_hosp_hs_fac_icu_photo_url`,`does_hosp_hs_fac_icu_remark`,`is_icu_flr_diff_to_wlk`,`is_icu_flr_diff_to_wlk_photo_url`,`is_icu_flr_diff_to_wlk_remark`,`ar_wndw_sealed`,`ar_wndw_sealed_photo_url`,`ar_wndw_sealed_remark`,`ar_aircond_htr_mntn_temp`,`ar_aircond_htr_mntn_temp_photo_url`,`ar_aircond_htr_mntn_temp_remark`,`is_rqrd_no_stff_prsnt`,`is_rqrd_no_stff_prsnt_photo_url`,`is_rqrd_no_stff_prsnt_remark`,`ar_crtl_cr_eqp_lst`,`ar_crtl_cr_eqp_lst_photo_url`,`ar_crtl_cr_eqp_lst_remark`,`is_isln_fact_avl`,`is_isln_fact_avl_photo_url`,`is_isln_fact_avl_remark`,`is_nurse_cll_fclt_avl`,`is_nurse_cll_fclt_avl_photo_url`,`is_nurse_cll_fclt_avl_remark`,`ar_clr_code_avl_pnt_wst_gen`,`ar_clr_code_avl_pnt_wst_gen_photo_url`,`ar_clr_code_avl_pnt_wst_gen_remark`,`hs_hosp_dspl_wrkn_instr`,`hs_hosp_dspl_wrkn_instr_photo_url`,`hs_hosp_dspl_wrkn_instr_remark`,`ar_all_ptnt_cr_area_wll_ill`,`ar_all_ptnt_cr_area_wll_ill_photo_url`,`ar_all_ptnt_cr_area_wll_ill_remark`,`is_wsh_bsn_avl`,`is_wsh_bsn_avl_photo_url`,`is_wsh_bsn_avl_remark`,`alchl_bsd_hnd_rub_avl`,`alchl_bsd_hnd_rub_avl_photo_url`,`alchl_bsd_hnd_rub_avl_remark`,`chk_wtr_avl_all_pnt`,`chk_wtr_avl_all_pnt_photo_url`,`chk_wtr_avl_all_pnt_remark`,`ar_hnd_wshn_inst_dspl`,`ar_hnd_wshn_inst_dspl_photo_url`,`ar_hnd_wshn_inst_dspl_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // insert. Any other id is stored exactly as given. OR REPLACE means a row that already has
+        // that id is replaced.
+        return "INSERT OR REPLACE INTO `Icu` (`id`,`does_hosp_hs_fac_icu`,`does_hosp_hs_fac_icu_photo_url`,`does_hosp_hs_fac_icu_remark`,`is_icu_flr_diff_to_wlk`,`is_icu_flr_diff_to_wlk_photo_url`,`is_icu_flr_diff_to_wlk_remark`,`ar_wndw_sealed`,`ar_wndw_sealed_photo_url`,`ar_wndw_sealed_remark`,`ar_aircond_htr_mntn_temp`,`ar_aircond_htr_mntn_temp_photo_url`,`ar_aircond_htr_mntn_temp_remark`,`is_rqrd_no_stff_prsnt`,`is_rqrd_no_stff_prsnt_photo_url`,`is_rqrd_no_stff_prsnt_remark`,`ar_crtl_cr_eqp_lst`,`ar_crtl_cr_eqp_lst_photo_url`,`ar_crtl_cr_eqp_lst_remark`,`is_isln_fact_avl`,`is_isln_fact_avl_photo_url`,`is_isln_fact_avl_remark`,`is_nurse_cll_fclt_avl`,`is_nurse_cll_fclt_avl_photo_url`,`is_nurse_cll_fclt_avl_remark`,`ar_clr_code_avl_pnt_wst_gen`,`ar_clr_code_avl_pnt_wst_gen_photo_url`,`ar_clr_code_avl_pnt_wst_gen_remark`,`hs_hosp_dspl_wrkn_instr`,`hs_hosp_dspl_wrkn_instr_photo_url`,`hs_hosp_dspl_wrkn_instr_remark`,`ar_all_ptnt_cr_area_wll_ill`,`ar_all_ptnt_cr_area_wll_ill_photo_url`,`ar_all_ptnt_cr_area_wll_ill_remark`,`is_wsh_bsn_avl`,`is_wsh_bsn_avl_photo_url`,`is_wsh_bsn_avl_remark`,`alchl_bsd_hnd_rub_avl`,`alchl_bsd_hnd_rub_avl_photo_url`,`alchl_bsd_hnd_rub_avl_remark`,`chk_wtr_avl_all_pnt`,`chk_wtr_avl_all_pnt_photo_url`,`chk_wtr_avl_all_pnt_remark`,`ar_hnd_wshn_inst_dspl`,`ar_hnd_wshn_inst_dspl_photo_url`,`ar_hnd_wshn_inst_dspl_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -539,7 +539,7 @@ public final class ICU_DAO_Impl implements ICU_DAO {
   }
 
   // Adds one row. A model whose id is 0 gets a new id assigned by the database. A model whose id
-  // already exists in the table makes this throw, and no row is changed.
+  // already exists in the table replaces that row.
   @Override
   public void insertICUData(Icu_Model icu_model) {
     // This throws when called from inside a coroutine-based transaction. Such a transaction may be

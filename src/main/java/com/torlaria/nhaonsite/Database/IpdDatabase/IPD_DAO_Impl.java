@@ -31,8 +31,8 @@ public final class IPD_DAO_Impl implements IPD_DAO {
         // The first placeholder goes through nullif, so a model whose id is 0 is written with a
         // NULL id. When `id` is the table's integer primary key, SQLite then assigns a fresh
         // rowid, so a new model can be saved without picking an id. Any nonzero id is stored as
-        // given, and inserting an id that already exists fails under OR ABORT.
-        return "INSERT OR ABORT INTO `Ipd` (`id`,`does_hosp_hs_fac_ipd`,`does_hosp_hs_fac_ipd_photo_url`,`does_hosp_hs_fac_ipd_remark`,`r_thr_prvc_screen_ward_used`,`r_thr_prvc_screen_ward_used_photo_url`,`r_thr_prvc_screen_ward_used_remark`,`r_clr_coded_bins_avl_gen`,`r_clr_coded_bins_avl_gen_photo_url`,`r_clr_coded_bins_avl_gen_remark`,`hs_hosp_disp_clr_work_inst`,`hs_hosp_disp_clr_work_inst_photo_url`,`hs_hosp_disp_clr_work_inst_remark`,`r_all_pt_cr_ar_well`,`r_all_pt_cr_ar_well_photo_url`,`r_all_pt_cr_ar_well_remark`,`is_thr_wash_bas_avl_nr_use`,`is_thr_wash_bas_avl_nr_use_photo_url`,`is_thr_wash_bas_avl_nr_use_remark`,`is_alcohol_bsd_hnd_rub_avl`,`is_alcohol_bsd_hnd_rub_avl_photo_url`,`is_alcohol_bsd_hnd_rub_avl_remark`,`chk_water_avl_point_use`,`chk_water_avl_point_use_photo_url`,`chk_water_avl_point_use_remark`,`r_hand_wash_inst_disp`,`r_hand_wash_inst_disp_photo_url`,`r_hand_wash_inst_disp_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // given, and inserting an id that already exists replaces that row under OR REPLACE.
+        return "INSERT OR REPLACE INTO `Ipd` (`id`,`does_hosp_hs_fac_ipd`,`does_hosp_hs_fac_ipd_photo_url`,`does_hosp_hs_fac_ipd_remark`,`r_thr_prvc_screen_ward_used`,`r_thr_prvc_screen_ward_used_photo_url`,`r_thr_prvc_screen_ward_used_remark`,`r_clr_coded_bins_avl_gen`,`r_clr_coded_bins_avl_gen_photo_url`,`r_clr_coded_bins_avl_gen_remark`,`hs_hosp_disp_clr_work_inst`,`hs_hosp_disp_clr_work_inst_photo_url`,`hs_hosp_disp_clr_work_inst_remark`,`r_all_pt_cr_ar_well`,`r_all_pt_cr_ar_well_photo_url`,`r_all_pt_cr_ar_well_remark`,`is_thr_wash_bas_avl_nr_use`,`is_thr_wash_bas_avl_nr_use_photo_url`,`is_thr_wash_bas_avl_nr_use_remark`,`is_alcohol_bsd_hnd_rub_avl`,`is_alcohol_bsd_hnd_rub_avl_photo_url`,`is_alcohol_bsd_hnd_rub_avl_remark`,`chk_water_avl_point_use`,`chk_water_avl_point_use_photo_url`,`chk_water_avl_point_use_remark`,`r_hand_wash_inst_disp`,`r_hand_wash_inst_disp_photo_url`,`r_hand_wash_inst_disp_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -352,8 +352,8 @@ public final class IPD_DAO_Impl implements IPD_DAO {
     // commits when that outer one succeeds.
     __db.beginTransaction();
     try {
-      // Under OR ABORT, a constraint failure throws out of insert before setTransactionSuccessful
-      // runs. endTransaction then rolls back, and the exception reaches the caller.
+      // A failure throws out of insert before setTransactionSuccessful runs. endTransaction
+      // then rolls back, and the exception reaches the caller.
       __insertionAdapterOfIpd_Model.insert(model);
       __db.setTransactionSuccessful();
     } finally {

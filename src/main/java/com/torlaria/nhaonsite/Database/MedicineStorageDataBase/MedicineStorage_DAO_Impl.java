@@ -35,9 +35,9 @@ public final class MedicineStorage_DAO_Impl implements MedicineStorage_DAO {
       @Override
       public String createQuery() {
         // nullif(?, 0) sends a model id of 0 as NULL rather than 0, so a new model can be stored
-        // without choosing a key. OR ABORT makes a key clash throw instead of replacing the
-        // existing row.
-        return "INSERT OR ABORT INTO `MedicineStorage` (`id`,`r_look_alike_drgs_stored_sep`,`r_look_alike_drgs_stored_sep_photo_url`,`r_look_alike_drgs_stored_sep_remark`,`is_mdcn_stror_fac_clean`,`is_mdcn_stror_fac_clean_photo_url`,`is_mdcn_stror_fac_clean_remark`,`is_stock_arr_neatly_apha_odr`,`is_stock_arr_neatly_apha_odr_photo_url`,`is_stock_arr_neatly_apha_odr_remark`,`does_drg_store_use_inv_mng_soft`,`does_drg_store_use_inv_mng_soft_photo_url`,`does_drg_store_use_inv_mng_soft_remark`,`r_narcotic_drgs_kept_safely`,`r_narcotic_drgs_kept_safely_photo_url`,`r_narcotic_drgs_kept_safely_remark`,`does_pharmacy_hs_list_hg_risk`,`does_pharmacy_hs_list_hg_risk_photo_url`,`does_pharmacy_hs_list_hg_risk_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // without choosing a key. OR REPLACE makes a key clash replace the existing row instead
+        // of throwing.
+        return "INSERT OR REPLACE INTO `MedicineStorage` (`id`,`r_look_alike_drgs_stored_sep`,`r_look_alike_drgs_stored_sep_photo_url`,`r_look_alike_drgs_stored_sep_remark`,`is_mdcn_stror_fac_clean`,`is_mdcn_stror_fac_clean_photo_url`,`is_mdcn_stror_fac_clean_remark`,`is_stock_arr_neatly_apha_odr`,`is_stock_arr_neatly_apha_odr_photo_url`,`is_stock_arr_neatly_apha_odr_remark`,`does_drg_store_use_inv_mng_soft`,`does_drg_store_use_inv_mng_soft_photo_url`,`does_drg_store_use_inv_mng_soft_remark`,`r_narcotic_drgs_kept_safely`,`r_narcotic_drgs_kept_safely_photo_url`,`r_narcotic_drgs_kept_safely_remark`,`does_pharmacy_hs_list_hg_risk`,`does_pharmacy_hs_list_hg_risk_photo_url`,`does_pharmacy_hs_list_hg_risk_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -145,7 +145,7 @@ public final class MedicineStorage_DAO_Impl implements MedicineStorage_DAO {
       public String createQuery() {
         // The row is matched by the model's own id, which is also written back unchanged. If no
         // row has that id, nothing is updated and no error is raised.
-        return "UPDATE OR ABORT `MedicineStorage` SET `id` = ?,`r_look_alike_drgs_stored_sep` = ?,`r_look_alike_drgs_stored_sep_photo_url` = ?,`r_look_alike_drgs_stored_sep_remark` = ?,`is_mdcn_stror_fac_clean` = ?,`is_mdcn_stror_fac_clean_photo_url` = ?,`is_mdcn_stror_fac_clean_remark` = ?,`is_stock_arr_neatly_apha_odr` = ?,`is_stock_arr_neatly_apha_odr_photo_url` = ?,`is_stock_arr_neatly_apha_odr_remark` = ?,`does_drg_store_use_inv_mng_soft` = ?,`does_drg_store_use_inv_mng_soft_photo_url` = ?,`does_drg_store_use_inv_mng_soft_remark` = ?,`r_narcotic_drgs_kept_safely` = ?,`r_narcotic_drgs_kept_safely_photo_url` = ?,`r_narcotic_drgs_kept_safely_remark` = ?,`does_pharmacy_hs_list_hg_risk` = ?,`does_pharmacy_hs_list_hg_risk_photo_url` = ?,`does_pharmacy_hs_list_hg_risk_remark` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `MedicineStorage` SET `id` = ?,`r_look_alike_drgs_stored_sep` = ?,`r_look_alike_drgs_stored_sep_photo_url` = ?,`r_look_alike_drgs_stored_sep_remark` = ?,`is_mdcn_stror_fac_clean` = ?,`is_mdcn_stror_fac_clean_photo_url` = ?,`is_mdcn_stror_fac_clean_remark` = ?,`is_stock_arr_neatly_apha_odr` = ?,`is_stock_arr_neatly_apha_odr_photo_url` = ?,`is_stock_arr_neatly_apha_odr_remark` = ?,`does_drg_store_use_inv_mng_soft` = ?,`does_drg_store_use_inv_mng_soft_photo_url` = ?,`does_drg_store_use_inv_mng_soft_remark` = ?,`r_narcotic_drgs_kept_safely` = ?,`r_narcotic_drgs_kept_safely_photo_url` = ?,`r_narcotic_drgs_kept_safely_remark` = ?,`does_pharmacy_hs_list_hg_risk` = ?,`does_pharmacy_hs_list_hg_risk_photo_url` = ?,`does_pharmacy_hs_list_hg_risk_remark` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -264,8 +264,8 @@ public final class MedicineStorage_DAO_Impl implements MedicineStorage_DAO {
     // beginTransaction and query also refuse the main thread unless the database allows
     // main-thread queries.
     __db.assertNotSuspendingTransaction();
-    // The insert runs in its own transaction. If it throws, for example on an OR ABORT conflict,
-    // setTransactionSuccessful is skipped and endTransaction rolls the insert back.
+    // The insert runs in its own transaction. If it throws, setTransactionSuccessful is skipped
+    // and endTransaction rolls the insert back.
     __db.beginTransaction();
     try {
       __insertionAdapterOfMedicineStorage_Model.insert(urban_medicineStorage);

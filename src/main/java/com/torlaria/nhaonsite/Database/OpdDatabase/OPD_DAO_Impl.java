@@ -227,7 +227,7 @@ public final class OPD_DAO_Impl implements OPD_DAO {
         // The 35th placeholder, in the WHERE clause, picks the row; the SET placeholders rewrite
         // every column, including id. If no row has that id, nothing changes and no error is
         // raised.
-        return "UPDATE OR ABORT `Opd` SET `id` = ?,`does_hosp_hs_fac_opd` = ?,`does_hosp_hs_fac_opd_photo_url` = ?,`does_hosp_hs_fac_opd_remark` = ?,`r_prvc_screens_opd_used` = ?,`r_prvc_screens_opd_used_photo_url` = ?,`r_prvc_screens_opd_used_remark` = ?,`chk_avl_func_equp` = ?,`chk_avl_func_equp_photo_url` = ?,`chk_avl_func_equp_remark` = ?,`hs_hosp_disp_list_user` = ?,`hs_hosp_disp_list_user_photo_url` = ?,`hs_hosp_disp_list_user_remark` = ?,`r_clr_coded_bin_avl_waste` = ?,`r_clr_coded_bin_avl_waste_photo_url` = ?,`r_clr_coded_bin_avl_waste_remark` = ?,`hs_hosp_disp_clr_work_int` = ?,`hs_hosp_disp_clr_work_int_photo_url` = ?,`hs_hosp_disp_clr_work_int_remark` = ?,`r_all_pt_cr_ar_well` = ?,`r_all_pt_cr_ar_well_photo_url` = ?,`r_all_pt_cr_ar_well_remark` = ?,`is_thr_wash_bas_avl_nr_use` = ?,`is_thr_wash_bas_avl_nr_use_photo_url` = ?,`is_thr_wash_bas_avl_nr_use_remark` = ?,`is_alcohol_bsd_hnd_rub_avl` = ?,`is_alcohol_bsd_hnd_rub_avl_photo_url` = ?,`is_alcohol_bsd_hnd_rub_avl_remark` = ?,`chk_water_avl_point_use` = ?,`chk_water_avl_point_use_photo_url` = ?,`chk_water_avl_point_use_remark` = ?,`r_hand_wash_inst_disp` = ?,`r_hand_wash_inst_disp_photo_url` = ?,`r_hand_wash_inst_disp_remark` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `Opd` SET `id` = ?,`does_hosp_hs_fac_opd` = ?,`does_hosp_hs_fac_opd_photo_url` = ?,`does_hosp_hs_fac_opd_remark` = ?,`r_prvc_screens_opd_used` = ?,`r_prvc_screens_opd_used_photo_url` = ?,`r_prvc_screens_opd_used_remark` = ?,`chk_avl_func_equp` = ?,`chk_avl_func_equp_photo_url` = ?,`chk_avl_func_equp_remark` = ?,`hs_hosp_disp_list_user` = ?,`hs_hosp_disp_list_user_photo_url` = ?,`hs_hosp_disp_list_user_remark` = ?,`r_clr_coded_bin_avl_waste` = ?,`r_clr_coded_bin_avl_waste_photo_url` = ?,`r_clr_coded_bin_avl_waste_remark` = ?,`hs_hosp_disp_clr_work_int` = ?,`hs_hosp_disp_clr_work_int_photo_url` = ?,`hs_hosp_disp_clr_work_int_remark` = ?,`r_all_pt_cr_ar_well` = ?,`r_all_pt_cr_ar_well_photo_url` = ?,`r_all_pt_cr_ar_well_remark` = ?,`is_thr_wash_bas_avl_nr_use` = ?,`is_thr_wash_bas_avl_nr_use_photo_url` = ?,`is_thr_wash_bas_avl_nr_use_remark` = ?,`is_alcohol_bsd_hnd_rub_avl` = ?,`is_alcohol_bsd_hnd_rub_avl_photo_url` = ?,`is_alcohol_bsd_hnd_rub_avl_remark` = ?,`chk_water_avl_point_use` = ?,`chk_water_avl_point_use_photo_url` = ?,`chk_water_avl_point_use_remark` = ?,`r_hand_wash_inst_disp` = ?,`r_hand_wash_inst_disp_photo_url` = ?,`r_hand_wash_inst_disp_remark` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -417,7 +417,7 @@ public final class OPD_DAO_Impl implements OPD_DAO {
   }
 
   // Inserts a single row. An id of 0 is treated as "none" (see the nullif in the SQL), and a clash
-  // on an existing id throws.
+  // on an existing id replaces that row.
   @Override
   public void insertOPDData(final Opd_Model insert) {
     // This blocking call fails fast when made inside a suspending Room transaction, instead of

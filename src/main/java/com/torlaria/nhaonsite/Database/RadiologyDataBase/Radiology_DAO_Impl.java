@@ -31,9 +31,9 @@ public final class Radiology_DAO_Impl implements Radiology_DAO {
       @Override
       public String createQuery() {
         // nullif(?, 0) sends an id of 0 as NULL, so a model with no id set lets SQLite choose the
-        // key. Any other id is stored as given. OR ABORT means a constraint conflict throws
-        // instead of replacing the existing row.
-        return "INSERT OR ABORT INTO `Radiology` (`id`,`rad_serv_dept`,`rad_serv_dept_photo_url`,`rad_serv_dept_remark`,`whthr_statry_ntc_pc_pndt_act`,`statry_ntc_pc_pndt_photo_url`,`statry_ntc_pc_pndt_remark`,`chk_aerb_radtn_hzrd_sign_dsply`,`aerb_radtn_hzrd_sign_photo_url`,`aerb_radtn_hzrd_sign_remark`,`is_bio_hzrd_sign_dsply`,`bio_hzrd_sign_photo_url`,`bio_hzrd_sign_remark`,`has_hosp_prvd_tld_bdg`,`tld_bdg_photo_url`,`tld_bdg_remark`,`are_stff_prvd_lead_prtctn_dvc`,`lead_prtctn_dvc_photo_url`,`lead_prtctn_dvc_remark`,`does_hos_hs_prv_ecg_srvc`,`hos_hs_prv_ecg_srvc_photo_url`,`hos_hs_prv_ecg_srvc_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // key. Any other id is stored as given. OR REPLACE means a constraint conflict replaces
+        // the existing row instead of throwing.
+        return "INSERT OR REPLACE INTO `Radiology` (`id`,`rad_serv_dept`,`rad_serv_dept_photo_url`,`rad_serv_dept_remark`,`whthr_statry_ntc_pc_pndt_act`,`statry_ntc_pc_pndt_photo_url`,`statry_ntc_pc_pndt_remark`,`chk_aerb_radtn_hzrd_sign_dsply`,`aerb_radtn_hzrd_sign_photo_url`,`aerb_radtn_hzrd_sign_remark`,`is_bio_hzrd_sign_dsply`,`bio_hzrd_sign_photo_url`,`bio_hzrd_sign_remark`,`has_hosp_prvd_tld_bdg`,`tld_bdg_photo_url`,`tld_bdg_remark`,`are_stff_prvd_lead_prtctn_dvc`,`lead_prtctn_dvc_photo_url`,`lead_prtctn_dvc_remark`,`does_hos_hs_prv_ecg_srvc`,`hos_hs_prv_ecg_srvc_photo_url`,`hos_hs_prv_ecg_srvc_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -159,7 +159,7 @@ public final class Radiology_DAO_Impl implements Radiology_DAO {
         // There are 23 placeholders here. The first 22 mirror the insert, and the last one is the
         // WHERE key. The row is found by the model's current id and keeps that id. An id with no
         // matching row updates nothing and raises no error.
-        return "UPDATE OR ABORT `Radiology` SET `id` = ?,`rad_serv_dept` = ?,`rad_serv_dept_photo_url` = ?,`rad_serv_dept_remark` = ?,`whthr_statry_ntc_pc_pndt_act` = ?,`statry_ntc_pc_pndt_photo_url` = ?,`statry_ntc_pc_pndt_remark` = ?,`chk_aerb_radtn_hzrd_sign_dsply` = ?,`aerb_radtn_hzrd_sign_photo_url` = ?,`aerb_radtn_hzrd_sign_remark` = ?,`is_bio_hzrd_sign_dsply` = ?,`bio_hzrd_sign_photo_url` = ?,`bio_hzrd_sign_remark` = ?,`has_hosp_prvd_tld_bdg` = ?,`tld_bdg_photo_url` = ?,`tld_bdg_remark` = ?,`are_stff_prvd_lead_prtctn_dvc` = ?,`lead_prtctn_dvc_photo_url` = ?,`lead_prtctn_dvc_remark` = ?,`does_hos_hs_prv_ecg_srvc` = ?,`hos_hs_prv_ecg_srvc_photo_url` = ?,`hos_hs_prv_ecg_srvc_remark` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `Radiology` SET `id` = ?,`rad_serv_dept` = ?,`rad_serv_dept_photo_url` = ?,`rad_serv_dept_remark` = ?,`whthr_statry_ntc_pc_pndt_act` = ?,`statry_ntc_pc_pndt_photo_url` = ?,`statry_ntc_pc_pndt_remark` = ?,`chk_aerb_radtn_hzrd_sign_dsply` = ?,`aerb_radtn_hzrd_sign_photo_url` = ?,`aerb_radtn_hzrd_sign_remark` = ?,`is_bio_hzrd_sign_dsply` = ?,`bio_hzrd_sign_photo_url` = ?,`bio_hzrd_sign_remark` = ?,`has_hosp_prvd_tld_bdg` = ?,`tld_bdg_photo_url` = ?,`tld_bdg_remark` = ?,`are_stff_prvd_lead_prtctn_dvc` = ?,`lead_prtctn_dvc_photo_url` = ?,`lead_prtctn_dvc_remark` = ?,`does_hos_hs_prv_ecg_srvc` = ?,`hos_hs_prv_ecg_srvc_photo_url` = ?,`hos_hs_prv_ecg_srvc_remark` = ? WHERE `id` = ?";
       }
 
       @Override

@@ -33,9 +33,9 @@ public final class Sos_Dao_Impl implements Sos_Dao {
       @Override
       public String createQuery() {
         // The column order here sets bind indexes 1 to 7 below. nullif binds an id of 0 as NULL,
-        // so a model still holding 0 never stores the literal 0. OR ABORT makes a duplicate id
-        // throw, and the enclosing transaction then rolls back.
-        return "INSERT OR ABORT INTO `Sos` (`id`,`sos_from`,`operational_beds_no`,`bed_strength_evidence_doc`,`bed_strength_evidence_doc_local`,`AssessorList`,`SosList`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+        // so a model still holding 0 never stores the literal 0. OR REPLACE makes a duplicate id
+        // replace the existing row.
+        return "INSERT OR REPLACE INTO `Sos` (`id`,`sos_from`,`operational_beds_no`,`bed_strength_evidence_doc`,`bed_strength_evidence_doc_local`,`AssessorList`,`SosList`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
@@ -79,7 +79,7 @@ public final class Sos_Dao_Impl implements Sos_Dao {
       public String createQuery() {
         // Parameter 8 repeats the id for the WHERE clause, so the row is picked by the model's own
         // id. If no row matches, nothing is written and no error is raised.
-        return "UPDATE OR ABORT `Sos` SET `id` = ?,`sos_from` = ?,`operational_beds_no` = ?,`bed_strength_evidence_doc` = ?,`bed_strength_evidence_doc_local` = ?,`AssessorList` = ?,`SosList` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `Sos` SET `id` = ?,`sos_from` = ?,`operational_beds_no` = ?,`bed_strength_evidence_doc` = ?,`bed_strength_evidence_doc_local` = ?,`AssessorList` = ?,`SosList` = ? WHERE `id` = ?";
       }
 
       @Override

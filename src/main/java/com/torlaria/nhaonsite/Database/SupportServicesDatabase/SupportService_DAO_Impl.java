@@ -25,7 +25,7 @@ public final class SupportService_DAO_Impl implements SupportService_DAO {
    private final RoomDatabase __db;
 
    /**
-    * Insert adapter. A duplicate id aborts that insert rather than replacing the stored row.
+    * Insert adapter. A duplicate id replaces the stored row rather than aborting that insert.
     */
    private final EntityInsertionAdapter<Supportservices_Model> __insertionAdapterOfSupportservices_Model;
 
@@ -51,9 +51,9 @@ public final class SupportService_DAO_Impl implements SupportService_DAO {
          public String createQuery() {
             // The first placeholder is wrapped in nullif, so an id of 0 is stored as NULL. If id
             // is an INTEGER PRIMARY KEY, SQLite then picks a new id, which lets a fresh model with
-            // id 0 insert without a key clash. Any other id is used as given, and with OR ABORT an
-            // id that already exists throws a constraint exception.
-            return "INSERT OR ABORT INTO `Supportservices` (`id`,`laundry`,`laundry_photo_url`,`laundry_remark`,`housekeeping`,`housekeeping_photo_url`,`housekeeping_remark`,`dietary`,`dietary_photo_url`,`dietary_remark`,`security_service`,`security_photo_url`,`security_remark`,`ambulance`,`ambulance_photo_url`,`ambulance_remark`,`mortuary`,`mortuary_photo_url`,`mortuary_remark`,`cssd`,`cssd_photo_url`,`cssd_remark`,`anaesthesia`,`anaesthesia_photo_url`,`anaesthesia_remark`,`labour_room`,`labour_room_photo_url`,`labour_room_remark`,`hgh_dpndcy_unit`,`hgh_dpndcy_unit_photo_url`,`hgh_dpndcy_unit_remark`,`isolatn_ward`,`isolatn_ward_photo_url`,`isolatn_ward_remark`,`disinf_agent_aval`,`disinf_agent_aval_photo_url`,`disinf_agent_aval_remark`,`mntring_inf_ctrl`,`mntring_inf_ctrl_photo_url`,`mntring_inf_ctrl_remark`,`eltr_staff_use_sfty_gear`,`eltr_staff_use_sfty_gear_photo_url`,`eltr_staff_use_sfty_gear_remark`,`avlbl_wtr_tank_hv_lid`,`avlbl_wtr_tank_hv_lid_photo_url`,`avlbl_wtr_tank_hv_lid_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            // id 0 insert without a key clash. Any other id is used as given, and with OR REPLACE
+            // an id that already exists replaces that row.
+            return "INSERT OR REPLACE INTO `Supportservices` (`id`,`laundry`,`laundry_photo_url`,`laundry_remark`,`housekeeping`,`housekeeping_photo_url`,`housekeeping_remark`,`dietary`,`dietary_photo_url`,`dietary_remark`,`security_service`,`security_photo_url`,`security_remark`,`ambulance`,`ambulance_photo_url`,`ambulance_remark`,`mortuary`,`mortuary_photo_url`,`mortuary_remark`,`cssd`,`cssd_photo_url`,`cssd_remark`,`anaesthesia`,`anaesthesia_photo_url`,`anaesthesia_remark`,`labour_room`,`labour_room_photo_url`,`labour_room_remark`,`hgh_dpndcy_unit`,`hgh_dpndcy_unit_photo_url`,`hgh_dpndcy_unit_remark`,`isolatn_ward`,`isolatn_ward_photo_url`,`isolatn_ward_remark`,`disinf_agent_aval`,`disinf_agent_aval_photo_url`,`disinf_agent_aval_remark`,`mntring_inf_ctrl`,`mntring_inf_ctrl_photo_url`,`mntring_inf_ctrl_remark`,`eltr_staff_use_sfty_gear`,`eltr_staff_use_sfty_gear_photo_url`,`eltr_staff_use_sfty_gear_remark`,`avlbl_wtr_tank_hv_lid`,`avlbl_wtr_tank_hv_lid_photo_url`,`avlbl_wtr_tank_hv_lid_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
          // Fills placeholders 1 to 46 in the order of the column list above. Index 1 is the id,
@@ -299,8 +299,8 @@ public final class SupportService_DAO_Impl implements SupportService_DAO {
          public String createQuery() {
             // Placeholders 1 to 46 set the same columns as the insert, and placeholder 47 is the
             // WHERE key. If no row has that id, nothing is updated and no error is raised. A
-            // conflict on the new values aborts the statement.
-            return "UPDATE OR ABORT `Supportservices` SET `id` = ?,`laundry` = ?,`laundry_photo_url` = ?,`laundry_remark` = ?,`housekeeping` = ?,`housekeeping_photo_url` = ?,`housekeeping_remark` = ?,`dietary` = ?,`dietary_photo_url` = ?,`dietary_remark` = ?,`security_service` = ?,`security_photo_url` = ?,`security_remark` = ?,`ambulance` = ?,`ambulance_photo_url` = ?,`ambulance_remark` = ?,`mortuary` = ?,`mortuary_photo_url` = ?,`mortuary_remark` = ?,`cssd` = ?,`cssd_photo_url` = ?,`cssd_remark` = ?,`anaesthesia` = ?,`anaesthesia_photo_url` = ?,`anaesthesia_remark` = ?,`labour_room` = ?,`labour_room_photo_url` = ?,`labour_room_remark` = ?,`hgh_dpndcy_unit` = ?,`hgh_dpndcy_unit_photo_url` = ?,`hgh_dpndcy_unit_remark` = ?,`isolatn_ward` = ?,`isolatn_ward_photo_url` = ?,`isolatn_ward_remark` = ?,`disinf_agent_aval` = ?,`disinf_agent_aval_photo_url` = ?,`disinf_agent_aval_remark` = ?,`mntring_inf_ctrl` = ?,`mntring_inf_ctrl_photo_url` = ?,`mntring_inf_ctrl_remark` = ?,`eltr_staff_use_sfty_gear` = ?,`eltr_staff_use_sfty_gear_photo_url` = ?,`eltr_staff_use_sfty_gear_remark` = ?,`avlbl_wtr_tank_hv_lid` = ?,`avlbl_wtr_tank_hv_lid_photo_url` = ?,`avlbl_wtr_tank_hv_lid_remark` = ? WHERE `id` = ?";
+            // conflict on the new values replaces the conflicting row.
+            return "UPDATE OR REPLACE `Supportservices` SET `id` = ?,`laundry` = ?,`laundry_photo_url` = ?,`laundry_remark` = ?,`housekeeping` = ?,`housekeeping_photo_url` = ?,`housekeeping_remark` = ?,`dietary` = ?,`dietary_photo_url` = ?,`dietary_remark` = ?,`security_service` = ?,`security_photo_url` = ?,`security_remark` = ?,`ambulance` = ?,`ambulance_photo_url` = ?,`ambulance_remark` = ?,`mortuary` = ?,`mortuary_photo_url` = ?,`mortuary_remark` = ?,`cssd` = ?,`cssd_photo_url` = ?,`cssd_remark` = ?,`anaesthesia` = ?,`anaesthesia_photo_url` = ?,`anaesthesia_remark` = ?,`labour_room` = ?,`labour_room_photo_url` = ?,`labour_room_remark` = ?,`hgh_dpndcy_unit` = ?,`hgh_dpndcy_unit_photo_url` = ?,`hgh_dpndcy_unit_remark` = ?,`isolatn_ward` = ?,`isolatn_ward_photo_url` = ?,`isolatn_ward_remark` = ?,`disinf_agent_aval` = ?,`disinf_agent_aval_photo_url` = ?,`disinf_agent_aval_remark` = ?,`mntring_inf_ctrl` = ?,`mntring_inf_ctrl_photo_url` = ?,`mntring_inf_ctrl_remark` = ?,`eltr_staff_use_sfty_gear` = ?,`eltr_staff_use_sfty_gear_photo_url` = ?,`eltr_staff_use_sfty_gear_remark` = ?,`avlbl_wtr_tank_hv_lid` = ?,`avlbl_wtr_tank_hv_lid_photo_url` = ?,`avlbl_wtr_tank_hv_lid_remark` = ? WHERE `id` = ?";
          }
 
          // Binds the same 46 values as the insert adapter, with one more index for the WHERE
@@ -561,7 +561,7 @@ public final class SupportService_DAO_Impl implements SupportService_DAO {
       __db.assertNotSuspendingTransaction();
       __db.beginTransaction();
       try {
-         // A duplicate id or any other constraint failure throws here, before the commit flag is
+         // A constraint failure other than a duplicate id throws here, before the commit flag is
          // set.
          __insertionAdapterOfSupportservices_Model.insert(supportservices_model);
          __db.setTransactionSuccessful();

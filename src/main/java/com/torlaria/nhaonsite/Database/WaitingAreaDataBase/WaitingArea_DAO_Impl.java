@@ -96,7 +96,7 @@ public final class WaitingArea_DAO_Impl implements WaitingArea_DAO {
         // The id appears twice, as the first SET value and as the WHERE key. Both come from getId,
         // so a matched row keeps its key. If no row has that id, nothing changes and no error is
         // raised.
-        return "UPDATE OR ABORT `WaitingArea` SET `id` = ?,`is_ddct_enqry_area_rcptn_insd_fclty_prmsis` = ?,`ddct_enqry_area_rcptn_photo_url` = ?,`ddct_enqry_area_rcptn_photo_remark` = ?,`has_hosp_dsply_list_usr_chrgs_rcptn_ara` = ?,`hosp_dsply_list_usr_chrgs_photo_url` = ?,`hosp_dsply_list_usr_chrgs_remark` = ?,`is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara` = ?,`arrngmt_for_ptnt_crtkr_photo_url` = ?,`arrngmt_for_ptnt_crtkr_remark` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `WaitingArea` SET `id` = ?,`is_ddct_enqry_area_rcptn_insd_fclty_prmsis` = ?,`ddct_enqry_area_rcptn_photo_url` = ?,`ddct_enqry_area_rcptn_photo_remark` = ?,`has_hosp_dsply_list_usr_chrgs_rcptn_ara` = ?,`hosp_dsply_list_usr_chrgs_photo_url` = ?,`hosp_dsply_list_usr_chrgs_remark` = ?,`is_arrngmt_for_ptnt_crtkr_to_sit_at_watn_ara` = ?,`arrngmt_for_ptnt_crtkr_photo_url` = ?,`arrngmt_for_ptnt_crtkr_remark` = ? WHERE `id` = ?";
       }
 
       @Override

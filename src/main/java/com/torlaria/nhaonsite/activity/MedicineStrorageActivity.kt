@@ -66,7 +66,7 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
     var assessmentDataList: List<AssessmentModel>? = null
     var click_position = 0
     /**
-     * Upload outcome flag used by syncRadiologyData. It is 1 while uploads succeed, and 0 stops
+     * Upload outcome flag used by syncMedicineStorageData. It is 1 while uploads succeed, and 0 stops
      * the sync.
      */
     internal var check = 0
@@ -242,7 +242,7 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
 
         findViewById<Button>(R.id.btnSave_medicine_storage).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                saveRadiologyData("save")
+                saveMedicineStorageData("save")
             }
         })
 
@@ -360,7 +360,7 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
                         // Saving and uploading happen only when a network is available. Offline,
                         // nothing is written, not even the local row.
                         if (isOnline(this@MedicineStrorageActivity))
-                            saveRadiologyData("sync")
+                            saveMedicineStorageData("sync")
                         else {
                             Toast.makeText(this@MedicineStrorageActivity, AppConstant.NO_INTERNET_CONNECTED, Toast.LENGTH_LONG).show()
                             dismissProgress()
@@ -1258,16 +1258,16 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    fun saveRadiologyData(from: String) {
+    fun saveMedicineStorageData(from: String) {
         // Guards against starting a second save or sync while one is running, such as from a
         // double tap. The flag is cleared at the end of a "save", and on a sync failure inside
-        // syncRadiologyData.
+        // syncMedicineStorageData.
         if (isSaving) {
             return
         }
         isSaving = true
         // Only "save" shows the progress dialog. "sync" uses the sync progress layout shown from
-        // syncRadiologyData, and "finish" shows nothing.
+        // syncMedicineStorageData, and "finish" shows nothing.
         if (from == "save") {
             ShowProgressDialog("Saving")
         } else if (from == "sync") {
@@ -1290,7 +1290,7 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
             if (from == "sync") {
                 // The row is read back from the database rather than using the model above, so the
                 // sync posts exactly what was stored.
-                syncRadiologyData(database!!.MedicineStorage_DAO().getMedicineData())
+                syncMedicineStorageData(database!!.MedicineStorage_DAO().getMedicineData())
             } else if (from == "save") {
                 loadArrayList()
                 // Marks this section as "Draft" in the assessment status list, then writes the
@@ -1338,7 +1338,7 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
         mApiService!!.Imageupload(auth, photo).enqueue(ImageUploadCallback(activity = this@MedicineStrorageActivity, from = from))
     }
 
-    fun syncRadiologyData(medicinestorageModel: MedicineStorage_Model) {
+    fun syncMedicineStorageData(medicinestorageModel: MedicineStorage_Model) {
 
         // The joined strings and live lists are cleared at the start of every sync, so a second
         // sync does not prepend onto results from an earlier attempt.
@@ -1389,8 +1389,8 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
             latch = CountDownLatch(1)
             ImageUpload(drugs_stored_list.get(i), "drugs_stored", unit_per_image)
             try {
-                // This blocks the calling thread until the latch reaches zero. syncRadiologyData
-                // is reached from the GlobalScope coroutine in saveRadiologyData, so the UI thread
+                // This blocks the calling thread until the latch reaches zero. syncMedicineStorageData
+                // is reached from the GlobalScope coroutine in saveMedicineStorageData, so the UI thread
                 // is never blocked. All view work in this method goes through runOnUiThread for
                 // the same reason.
                 latch!!.await()
@@ -1629,8 +1629,8 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
         reque.medicine_storageitems = medicinestorageModel
 
         // This is sent only after every photo upload passed. The response is handled by
-        // SyncRadiologyCallback.
-        mApiService!!.PostSectionData("application/json", auth, reque).enqueue(SyncRadiologyCallback(this))
+        // SyncMedicineStorageCallback.
+        mApiService!!.PostSectionData("application/json", auth, reque).enqueue(SyncMedicineStorageCallback(this))
 
     }
 
@@ -1764,7 +1764,7 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
         super.onBackPressed()
 
         // "finish" only writes the row. It neither syncs nor changes the Draft status.
-        saveRadiologyData("finish")
+        saveMedicineStorageData("finish")
 
         val intent = Intent(this, SectionTabActivity::class.java)
         intent.putExtra("position", click_position)
@@ -1841,7 +1841,7 @@ class MedicineStrorageActivity : BaseActivity(), View.OnClickListener {
     /**
      * Handles the reply to the sync upload of the saved medicine-storage data.
      */
-    internal class SyncRadiologyCallback(
+    internal class SyncMedicineStorageCallback(
         private val activity: MedicineStrorageActivity
     ) : Callback<DataSyncResponse> {
 

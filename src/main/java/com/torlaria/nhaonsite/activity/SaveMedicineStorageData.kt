@@ -10,7 +10,7 @@ import com.torlaria.nhaonsite.util.AppConstant
  * and inserting otherwise. Then it acts on from: "save" shows the saved dialog, "sync" uploads
  * when online, and anything else only clears saving.
  */
-internal suspend fun saveRadiologyData(activity: MedicineStrorageActivity, from: String) {
+internal suspend fun saveMedicineStorageData(activity: MedicineStrorageActivity, from: String) {
     activity.run {
 
         // at get image path we call this make image data
@@ -128,7 +128,7 @@ internal suspend fun saveRadiologyData(activity: MedicineStrorageActivity, from:
                 .also {
                     when {
                         // check Internet
-                        isOnline(applicationContext) -> syncRadiologyData(it)
+                        isOnline(applicationContext) -> syncMedicineStorageData(it)
                         else -> {
                             // show Msg
                             runOnUiThread {

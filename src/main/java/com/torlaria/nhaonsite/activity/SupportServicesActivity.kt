@@ -2725,7 +2725,7 @@ class SupportServicesActivity : BaseActivity(), View.OnClickListener {
 
         // Save or sync waiting area in the background
         GlobalScope.launch {
-            SaveWaitingAreaBody(from)
+            SaveSupportServicesBody(from)
         }
     }
 

@@ -8,7 +8,7 @@ import com.torlaria.nhaonsite.util.AppConstant
  * Stores the support-services form locally, then acts on `from`. "save" shows the saved dialog,
  * "sync" uploads when online, and any other value only clears `saving`.
  */
-internal suspend fun SupportServicesActivity.SaveWaitingAreaBody(from: String) {
+internal suspend fun SupportServicesActivity.SaveSupportServicesBody(from: String) {
     makeImageData()
     // The unchanged-data check runs only for an existing row (`sql_status`) of an assessment
     // already marked finish.
@@ -69,7 +69,7 @@ internal suspend fun SupportServicesActivity.SaveWaitingAreaBody(from: String) {
         if (isOnline(applicationContext)) {
             syncData(model)
         } else {
-            runOnUiThread { Toast.makeText(this@SaveWaitingAreaBody, AppConstant.NO_INTERNET_CONNECTED, Toast.LENGTH_LONG).show() }
+            runOnUiThread { Toast.makeText(this@SaveSupportServicesBody, AppConstant.NO_INTERNET_CONNECTED, Toast.LENGTH_LONG).show() }
             // Offline sync ends the save here. When online, `saving` is left set while `syncData`
             // runs.
             isSaving = false

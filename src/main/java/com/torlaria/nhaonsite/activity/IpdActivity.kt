@@ -2606,7 +2606,7 @@ class IpdActivity : BaseActivity(), View.OnClickListener{
 
         dataSyncReques.ipditems = ipdModel
         mApiService!!.PostSectionData("application/json", token2, dataSyncReques)
-            .enqueue(IpdRadiologySyncCallback(this@IpdActivity))
+            .enqueue(IpdSyncDataCallback(this@IpdActivity))
     }
 
 

@@ -16,7 +16,7 @@ import retrofit2.Response
  * Retrofit callback for the IPD radiology sync request; it holds the activity to update its saving
  * state and to navigate.
  */
-class IpdRadiologySyncCallback(private val activity: IpdActivity) : Callback<DataSyncResponse?> {
+class IpdSyncDataCallback(private val activity: IpdActivity) : Callback<DataSyncResponse?> {
     override fun onFailure(call: Call<DataSyncResponse?>, t: Throwable) {
         activity.isSaving = false
         activity.dismissProgress()

@@ -1419,28 +1419,28 @@ class ManifoldRoomActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             // remark buttons, one per checklist item
-            2131297467 -> {
+            R.id.remark_manifold_room -> {
                 RemarkDialog("Remark1", 1)
             }
-            2131297489 -> {
+            R.id.remark_restricted_entry -> {
                 RemarkDialog("Remark2", 2)
             }
-            2131297410 -> {
+            R.id.remark_functional_alarm -> {
                 RemarkDialog("Remark3", 3)
             }
-            2131297475 -> {
+            R.id.remark_operational_guidelines -> {
                 RemarkDialog("Remark4", 4)
             }
-            2131297497 -> {
+            R.id.remark_stored_safely -> {
                 RemarkDialog("Remark5", 5)
             }
-            2131297382 -> {
+            R.id.remark_clr_code_fr_gas_pipln -> {
                 RemarkDialog("Remark6", 6)
             }
-            2131297370 -> {
+            R.id.remark_available_Cylinders -> {
                 RemarkDialog("Remark7", 7)
             }
-            2131297342 -> {
+            R.id.remark_B_Type_oxygen -> {
                 RemarkDialog("Remark8", 8)
             }
 

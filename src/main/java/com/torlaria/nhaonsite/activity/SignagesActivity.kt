@@ -1201,9 +1201,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
 
             R.id.remark_are_dtls_sxual_cmmtt_memb_dsply_in_stff_ara -> RemarkDialog("Remark14",14)
 
-            // These literals are compared with view ids directly; res/values/public_signages.xml
-            // pins the layout's ids to these values.
-            2131296818 -> {
+            R.id.image_ar_scope_servs_dsply_blngaly -> {
                 if (ar_scope_servs_dsply_blngaly_list.size > 0) {
                     showImageListDialog(
                         ar_scope_servs_dsply_blngaly_list,
@@ -1216,7 +1214,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            2131296837 -> {
+            R.id.image_chk_whthr_dsply_iec_mat_outdt -> {
                 if (chk_whthr_dsply_iec_mat_outdt_list.size > 0) {
                     showImageListDialog(
                         chk_whthr_dsply_iec_mat_outdt_list,
@@ -1229,7 +1227,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            2131296852 -> {
+            R.id.image_do_sign_dspl_in_hosp_fllw_sim_clr_schm -> {
                 if (do_sign_dspl_in_hosp_fllw_sim_clr_schm_list.size > 0) {
                     showImageListDialog(
                         do_sign_dspl_in_hosp_fllw_sim_clr_schm_list,
@@ -1242,7 +1240,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            2131296871 -> {
+            R.id.image_has_hosp_displ_do_dont_sign_rspct_to_fire -> {
                 if (has_hosp_displ_do_dont_sign_rspct_to_fire_list.size > 0) {
                     showImageListDialog(
                         has_hosp_displ_do_dont_sign_rspct_to_fire_list,
@@ -1255,7 +1253,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            2131296872 -> {
+            R.id.image_has_hosp_dsply_clr_iec_mat_for_patient_rght -> {
                 if (has_hosp_dsply_clr_iec_mat_for_patient_rght_list.size > 0) {
                     showImageListDialog(
                         has_hosp_dsply_clr_iec_mat_for_patient_rght_list,
@@ -1268,7 +1266,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            2131296877 -> {
+            R.id.image_hosp_clrly_dsply_lst_of_emerg_numb -> {
                 if (hosp_clrly_dsply_lst_of_emerg_numb_list.size > 0) {
                     showImageListDialog(
                         hosp_clrly_dsply_lst_of_emerg_numb_list,
@@ -1281,7 +1279,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            2131296879 -> {
+            R.id.image_hosp_dsply_lst_of_doct_alng_wt_dpt -> {
                 if (hosp_dsply_lst_of_doct_alng_wt_dpt_list.size > 0) {
                     showImageListDialog(
                         hosp_dsply_lst_of_doct_alng_wt_dpt_list,
@@ -1294,7 +1292,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            2131296908 -> {
+            R.id.image_is_scope_serv_dspl_strtg_loc_of_hosp -> {
                 if (is_scope_serv_dspl_strtg_loc_of_hosp_list.size > 0) {
                     showImageListDialog(
                         is_scope_serv_dspl_strtg_loc_of_hosp_list,
@@ -1307,7 +1305,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            2131296927 -> {
+            R.id.image_no_smkng_sign_dspl_within_hosp_prmss -> {
                 if (no_smkng_sign_dspl_within_hosp_prmss_list.size > 0) {
                     showImageListDialog(
                         no_smkng_sign_dspl_within_hosp_prmss_list,
@@ -1320,7 +1318,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            2131296936 -> {
+            R.id.image_prsnc_of_fire_ext_sign -> {
                 if (prsnc_of_fire_ext_sign_list.size > 0) {
                     showImageListDialog(
                         prsnc_of_fire_ext_sign_list,
@@ -1333,7 +1331,7 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            2131297074 -> {
+            R.id.iv_hosp_dspl_lst_dpt_insd_its_prms -> {
                 if (hosp_dspl_lst_dpt_insd_its_prms_list.size > 0) {
                     showImageListDialog(
                         hosp_dspl_lst_dpt_insd_its_prms_list,
@@ -1346,18 +1344,18 @@ class SignagesActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            2131297362 -> RemarkDialog("Remark9",9)
-            2131297380 -> RemarkDialog("Remark11",11)
-            2131297395 -> RemarkDialog("Remark12",12)
-            2131297415 -> RemarkDialog("Remark7",7)
-            2131297416 -> RemarkDialog("Remark10",10)
-            2131297421 -> RemarkDialog("Remark5",5)
-            2131297422 -> RemarkDialog("Remark1",1)
-            2131297424 -> RemarkDialog("Remark3",3)
-            2131297453 -> RemarkDialog("Remark8",8)
-            2131297466 -> RemarkDialog("Remark2",2)
-            2131297473 -> RemarkDialog("Remark4",4)
-            2131297483 -> RemarkDialog("Remark6",6)
+            R.id.remark_ar_scope_servs_dsply_blngaly -> RemarkDialog("Remark9",9)
+            R.id.remark_chk_whthr_dsply_iec_mat_outdt -> RemarkDialog("Remark11",11)
+            R.id.remark_do_sign_dspl_in_hosp_fllw_sim_clr_schm -> RemarkDialog("Remark12",12)
+            R.id.remark_has_hosp_displ_do_dont_sign_rspct_to_fire -> RemarkDialog("Remark7",7)
+            R.id.remark_has_hosp_dsply_clr_iec_mat_for_patient_rght -> RemarkDialog("Remark10",10)
+            R.id.remark_hosp_clrly_dsply_lst_of_emerg_numb -> RemarkDialog("Remark5",5)
+            R.id.remark_hosp_dspl_lst_dpt_insd_its_prms -> RemarkDialog("Remark1",1)
+            R.id.remark_hosp_dsply_lst_of_doct_alng_wt_dpt -> RemarkDialog("Remark3",3)
+            R.id.remark_is_scope_serv_dspl_strtg_loc_of_hosp -> RemarkDialog("Remark8",8)
+            R.id.remark_lst_dpt_disp_bilingually -> RemarkDialog("Remark2",2)
+            R.id.remark_no_smkng_sign_dspl_within_hosp_prmss -> RemarkDialog("Remark4",4)
+            R.id.remark_prsnc_of_fire_ext_sign -> RemarkDialog("Remark6",6)
 
 
             R.id.iv_delete->{

@@ -1,7 +1,7 @@
 /*
  * A small working stand-in for the onsite-assessment API, a server that can't be had here. Plain
- * Java on the JDK's HTTP/1.1 server, with Gson for JSON, so a refused token answers
- * "401 Unauthorized" with that reason phrase, which the app reads. Under /api/ it serves the calls
+ * Java on the JDK's HTTP/1.1 server, with Gson for JSON; a refused token answers
+ * "401 Unauthorized", and the app reads its status code. Under /api/ it serves the calls
  * the app makes (api/APIService.kt):
  *   POST   tokens                      checks the user's email and password from onsite-data.json
  *                                      and issues a token; that user's older token then answers 401

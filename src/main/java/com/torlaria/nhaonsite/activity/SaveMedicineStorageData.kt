@@ -107,6 +107,9 @@ internal suspend fun saveMedicineStorageData(activity: MedicineStrorageActivity,
                     .also {
                         // current value insert in dataabase
                         database!!.MedicineStorage_DAO().insertMedicineData(it)
+                        // later saves update this row instead of inserting another
+                        sql_status = true
+                        local_id = database!!.MedicineStorage_DAO().getMedicineData().id
                     }
             }
         }

@@ -10,9 +10,9 @@ import com.torlaria.nhaonsite.R
 open class AppDialog {
 
 /**
- * Shows a modal dialog reading "Loading..."; the dialog object is not returned to the caller.
+ * Shows a modal dialog reading "Loading..." and returns it, so that the caller can dismiss it.
  */
-open fun ProgressDialo(activity: Activity){
+open fun ProgressDialo(activity: Activity): AlertDialog {
     val dialogBuilder = AlertDialog.Builder(activity)
     val customLayout = LayoutInflater.from(activity).inflate(R.layout.progress_dialog, null)
     val message = customLayout.findViewById<TextView>(R.id.message)
@@ -21,7 +21,7 @@ open fun ProgressDialo(activity: Activity){
     dialogBuilder.setView(customLayout)
     // Back press and outside taps will not close it.
     dialogBuilder.setCancelable(false)
-    dialogBuilder.create().show()
+    return dialogBuilder.create().apply { show() }
 }
 
     }

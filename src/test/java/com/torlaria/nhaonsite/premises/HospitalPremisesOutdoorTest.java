@@ -168,6 +168,11 @@ public class HospitalPremisesOutdoorTest {
         AppDriver.idle();
         assertEquals("Data already saved", AppDriver.latestToast());
         assertFalse("the progress dialog closes", Premises.progressShows());
+
+        Premises.remark(screen, R.id.remark_guard, "Guard at night only");
+        tap(screen, R.id.btnSave);
+        AppDriver.idleUntil("a remark on the first question alone is saved", () -> "Guard at night only".equals(
+                AppDriver.db(() -> AppDriver.database().HospitalOutDoor_DAO().getHospitalOutData()).getGuard_prsnt_entr_facility_remark()));
     }
 
     @Test

@@ -141,6 +141,13 @@ public class SignagesTest {
         assertEquals("No", items.get("prsnc_of_fire_ext_sign").getAsString());
         assertEquals(2, items.get("hosp_dsply_lst_of_doct_alng_wt_dpt_photo_url").getAsString().split("/uploads/").length - 1);
         assertEquals(SectionTabActivity.class.getName(), Screens.nextScreen(screen));
+
+        SignagesActivity again = Screens.open("Signages");
+        AppDriver.idleUntil("the synced answers show", () -> ((RadioButton) again.findViewById(R.id.hosp_dspl_lst_dpt_insd_its_prms_no)).isChecked());
+        Screens.remark(again, R.id.remark_hosp_dspl_lst_dpt_insd_its_prms, "list by the lift");
+        tap(again, R.id.btnSave_Signages);
+        AppDriver.idleUntil("a remark on the first question alone is saved",
+                () -> "list by the lift".equals(stored().getHosp_dspl_lst_dpt_insd_its_prms_remark()));
     }
 
     @Test

@@ -135,6 +135,12 @@ public class WheelchairsStretchersTest {
         assertTrue(items.get("wheellchr_photo_url").getAsString().contains("/uploads/"));
         assertTrue(items.get("strt_trolley_cln_oprtn_condt_url").getAsString().contains("/uploads/"));
         assertEquals(SectionTabActivity.class.getName(), Screens.nextScreen(screen));
+
+        Wheelchairs_StretchersActivity again = Screens.open("Wheelchairs and Stretchers");
+        AppDriver.idleUntil("the synced answers show", () -> ((RadioButton) again.findViewById(R.id.wheelchair_available_no)).isChecked());
+        Screens.remark(again, R.id.remark_wheelchair_available, "straps worn");
+        tap(again, R.id.btnSave_wheelchair);
+        AppDriver.idleUntil("a remark on the first question alone is saved", () -> "straps worn".equals(stored().getWheellchr_remark()));
     }
 
     @Test

@@ -150,6 +150,18 @@ public class SosTest {
     }
 
     @Test
+    public void aScreenOpenedBeforeTheSeedLandsKeepsItsLaterSaves() throws Exception {
+        AppDriver.db(() -> { AppDriver.database().Sos_Dao().DeleteSos(); return null; });
+        SosActivity empty = AppDriver.openSection(AppDriver.openSectionList(), "Scope of Service");
+        ((EditText) empty.findViewById(R.id.ed_sos)).setText("30");
+        empty.findViewById(R.id.btnSave_sos).performClick();
+        AppDriver.idleUntil("saved", () -> stored() != null && stored().getOperational_beds_no() == 30);
+        ((EditText) empty.findViewById(R.id.ed_sos)).setText("45");
+        empty.findViewById(R.id.btnSave_sos).performClick();
+        AppDriver.idleUntil("the second save is stored", () -> stored().getOperational_beds_no() == 45);
+    }
+
+    @Test
     public void backSavesAndReturnsToTheSectionsRow() {
         ((EditText) sos.findViewById(R.id.ed_sos)).setText("64");
         sos.onBackPressed();

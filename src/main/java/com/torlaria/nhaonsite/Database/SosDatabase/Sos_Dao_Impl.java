@@ -32,10 +32,10 @@ public final class Sos_Dao_Impl implements Sos_Dao {
     this.__insertionAdapterOfSosModel = new EntityInsertionAdapter<Sos_Model>(__db) {
       @Override
       public String createQuery() {
-        // The column order here sets bind indexes 1 to 7 below. nullif binds an id of 0 as NULL,
-        // so a model still holding 0 never stores the literal 0. OR REPLACE makes a duplicate id
-        // replace the existing row.
-        return "INSERT OR REPLACE INTO `Sos` (`id`,`sos_from`,`operational_beds_no`,`bed_strength_evidence_doc`,`bed_strength_evidence_doc_local`,`AssessorList`,`SosList`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+        // The column order here sets bind indexes 1 to 7 below. The id is stored as the model
+        // holds it, 0 included, so later updates by that id find the row. OR REPLACE makes a
+        // duplicate id replace the existing row.
+        return "INSERT OR REPLACE INTO `Sos` (`id`,`sos_from`,`operational_beds_no`,`bed_strength_evidence_doc`,`bed_strength_evidence_doc_local`,`AssessorList`,`SosList`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
